@@ -1,0 +1,320 @@
+package androidx.compose.ui.platform
+
+import animation.AnimationDefaults
+import animation.ChangeSpec
+import animation.EnterExitConfig
+import animation.EnterExitState
+import cache.DiskCache
+import channels.Channel
+import channels.SendChannel
+import checks.StateChecks
+import collection.ObjectVector
+import com.google.android.gms.internal.consent_sdk.x_2
+import com.google.common.util.concurrent.ListenableFuture
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w_2
+import coroutines.CoroutineExceptions
+import dispatch.DispatchEvent
+import dispatch.DispatchSource
+import dispatch.EventRouter
+import effects.DisposeResult
+import effects.InputSession
+import events.InputEvent
+import focus.FocusConfig
+import focus.FocusNode
+import fonts.FontResolver
+import fonts.TypefaceRequest
+import graphics.LayerScope
+import graphics.LayerSpec
+import httpcache.JournalCache
+import inputmode.InputModeSource
+import inputmode.InputModeSourceImpl
+import inputmode.InputModeValue
+import java.io.File
+import java.io.IOException
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import lambdas.MergedLambda
+import metrics.ScaleInfo
+import node.TreeNode
+import pointer.AwaitHandle
+import preconditions.Requirements
+import runtime.ComposeTracker
+import runtime.DisposableEffectScope
+import runtime.EffectOwner
+import runtime.FrameClock
+import runtime.Recomposer
+import runtime.RecomposerState
+import serial.StoreConfig
+import snapshots.ObservedScopeMap
+import snapshots.ReadonlySnapshot
+import snapshots.SnapshotIdSet
+import snapshots.SnapshotIds
+import store.FileConnection
+import store.FileStore
+import store.FinalState
+import store.StoreConnection
+import transition.TransitionSegment
+import util.ByteArrays
+import work.FutureHolder
+
+/** Shared one-argument lambda; [caseId] selects which body runs on [captured]. */
+class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * caseId picks the body, and each body casts p1 and captured to its own types, so a wrong
+     * pairing throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val resolver = p1 as a2_2
+                val placement = captured as b0_2
+                // Nothing is observed once resolver is no longer in resolver.b.
+                if (resolver.b.contains(resolver)) {
+                    placement.d.snapshotObserver.a(resolver, placement.y, s_2(resolver, placement))
+                }
+                return Unit
+            }
+            1 -> {
+                val actualPath = p1 as DisposableEffectScope
+                val nodeIndexInSlot = captured as e1_2
+                return h0_2(nodeIndexInSlot)
+            }
+            2 -> {
+                val joinContinuation: SendChannel = captured as Channel
+                // The argument is ignored; every call sends Unit as a bare signal.
+                joinContinuation.trySend(Unit)
+                return Unit
+            }
+            3 -> {
+                val keyEvent = p1 as InputEvent
+                val textInputSession = captured as InputSession
+                val onKeyEvent = textInputSession.handler
+                onKeyEvent.handle(keyEvent)
+                return Unit
+            }
+            4 -> {
+                val path = p1 as DisposableEffectScope
+                val nodeCoordinator = captured as EffectOwner
+                return DisposeResult(nodeCoordinator, 0)
+            }
+            5 -> {
+                val keyEvent = p1 as ScaleInfo
+                val rootForTest = captured as TreeNode
+                rootForTest.applyScale(keyEvent)
+                return Unit
+            }
+            6 -> {
+                val cause = p1 as Throwable?
+                val backendService = captured as FileStore
+                val audioData = backendService.connection
+                // A null cause means normal completion and leaves the store state as it is. Any
+                // other cause becomes a FinalState before the connection is touched.
+                if (cause != null) {
+                    backendService.stateHolder.update(FinalState(cause))
+                }
+                // The connection is closed only if it was already created, so completing never
+                // opens a connection just to close it.
+                if (audioData.isInitialized()) {
+                    (audioData.value as StoreConnection).close()
+                }
+                return Unit
+            }
+            7 -> {
+                val ref = p1 as File
+                return FileConnection((captured as StoreConfig).serializer, ref)
+            }
+            8 -> {
+                // The exception itself is ignored; any journal error just raises the flag.
+                p1 as IOException?
+                val audioData = captured as DiskCache
+                audioData.hasJournalErrors = true
+                return Unit
+            }
+            9 -> {
+                val startedCall = p1 as IOException
+                val settableFuture = captured as JournalCache
+                val emptyBytes = ByteArrays.EMPTY
+                settableFuture.hasJournalErrors = true
+                return Unit
+            }
+            10 -> {
+                p1 as Throwable?
+                FrameClock.choreographer.removeFrameCallback(captured as p0_2)
+                return Unit
+            }
+            11 -> {
+                val errorCode = p1 as Throwable?
+                val options = CoroutineExceptions.cancellationException("Recomposer effect job completed", errorCode)
+                val recomposer = captured as Recomposer
+                synchronized(recomposer.stateLock) {
+                    val streamingAudioPlayer = recomposer.runnerJob
+                    // With a live runner job the state only goes to ShuttingDown here. The runner
+                    // is cancelled, and a completion handler receives the original cause.
+                    if (streamingAudioPlayer != null) {
+                        val errorMessage = recomposer.state
+                        val errorResponse = RecomposerState.ShuttingDown
+                        errorMessage.updateState(null, errorResponse)
+                        val audioRequest = Recomposer.sharedStateFlow
+                        streamingAudioPlayer.cancel(options)
+                        recomposer.workContinuation = null
+                        streamingAudioPlayer.invokeOnCompletion(MergedLambda(11, recomposer, errorCode))
+                    } else {
+                        recomposer.closeCause = options
+                        val errorCode2 = recomposer.state
+                        val errorResponse2 = RecomposerState.ShutDown
+                        errorCode2.updateState(null, errorResponse2)
+                    }
+                    Unit
+                }
+                return Unit
+            }
+            12 -> {
+                (captured as ComposeTracker).recordAccess(p1)
+                return Unit
+            }
+            13 -> {
+                (captured as LinkedHashSet<Any?>).add(p1)
+                return Unit
+            }
+            14 -> {
+                val errorReason = p1 as Throwable?
+                val capturedExceptionHandle = captured as AwaitHandle
+                val value = capturedExceptionHandle.continuation
+                val context = value
+                // The pending continuation is cancelled with the cause and then cleared, so a
+                // later call finds null and does nothing.
+                context?.cancel(errorReason)
+                capturedExceptionHandle.continuation = null
+                return Unit
+            }
+            15 -> {
+                val throwable = p1 as Throwable?
+                val guava = (captured as FutureHolder).future
+                // Normal completion requires the future to be done already; otherwise the
+                // requirement fails.
+                if (throwable == null) {
+                    if (!guava.isDone()) {
+                        Requirements.fail("Failed requirement.")
+                        return null
+                    }
+                } else if (throwable is CancellationException) {
+                    // Cancellation maps to cancel(true). Other failures are unwrapped one level,
+                    // so a wrapper whose cause is an IOException sets the IOException.
+                    guava.cancel(true)
+                } else {
+                    val throwable1 = throwable.cause
+                    val vararg = if (throwable1 == null) throwable else throwable1
+                    guava.setException(vararg)
+                }
+                return Unit
+            }
+            16 -> {
+                val error = p1 as Throwable?
+                (captured as ListenableFuture<*>).cancel(false)
+                return Unit
+            }
+            17 -> {
+                val event = p1 as DispatchEvent
+                EventRouter.route(event, (captured as DispatchSource).target)
+                return Unit
+            }
+            18 -> {
+                val frameData = p1 as SnapshotIdSet
+                // The id is taken under SnapshotIds.lock so concurrent snapshots get distinct ids.
+                // With nextId 5 this snapshot gets 5 and nextId becomes 6.
+                val id = synchronized(SnapshotIds.lock) {
+                    SnapshotIds.nextId++
+                }
+                return ReadonlySnapshot(id, frameData, captured as Function1<Any?, Any?>)
+            }
+            19 -> {
+                val observer = captured as x_2
+                // This is the same lock the two-argument lambda's case 5 holds while scanning
+                // valueToScopes, so recording and scanning never interleave. currentScope must be
+                // set, or !! throws.
+                synchronized(observer.d as ObjectVector) {
+                    val scopeMap = observer.f as ObservedScopeMap
+                    scopeMap.valueToScopes.add(p1, scopeMap.currentScope!!)
+                }
+                return Unit
+            }
+            20 -> {
+                val event = p1 as TransitionSegment
+                val target = captured as EnterExitConfig
+                val defaultTodo = EnterExitState.PreEnter
+                val retryCallback = EnterExitState.Visible
+                // PreEnter to Visible uses the enter spec and Visible to PostExit the exit spec.
+                // Any other segment, or a missing spec, falls back to the default.
+                val bundle = when {
+                    event.isTransitioning(defaultTodo, retryCallback) -> {
+                        val audioStatus = target.enterState.getValue() as ChangeSpec?
+                        audioStatus?.animationSpec
+                    }
+                    event.isTransitioning(retryCallback, EnterExitState.PostExit) -> {
+                        val currentAudioStress = target.exitState.getValue() as ChangeSpec?
+                        currentAudioStress?.animationSpec
+                    }
+                    else -> AnimationDefaults.defaultSpec
+                }
+                return bundle ?: AnimationDefaults.defaultSpec
+            }
+            21 -> {
+                val event = p1 as FocusConfig
+                val target = captured as InputModeSource
+                val slotState = (target as InputModeSourceImpl).modeState
+                val digitValue = slotState.getValue() as InputModeValue
+                // Focus is allowed for every input mode value except 1.
+                event.canFocus = (digitValue.value != 1)
+                return Unit
+            }
+            22 -> {
+                val eventID = p1 as FocusNode
+                val movableContentStateReferenceId = captured as FocusNode
+                // Reaching the captured node itself returns false. A node with a parent goes to
+                // w_2.O and returns true. A parentless node fails the state check.
+                return if (eventID == movableContentStateReferenceId) {
+                    false
+                } else {
+                    val eventType = eventID.parent
+                    val htmlEvent = if (eventType != null) {
+                        w_2.O(eventID)
+                        true
+                    } else {
+                        StateChecks.fail("Move focus landed at the root.")
+                        null
+                    }
+                    htmlEvent
+                }
+            }
+            23 -> {
+                val metadata = p1 as TypefaceRequest
+                val resolver = captured as FontResolver
+                // Resolve the same request without its font family.
+                val composition = resolver.resolve(
+                    TypefaceRequest(null, metadata.weight, metadata.style, metadata.synthesis, metadata.cacheKey)
+                )
+                val root = composition.value
+                return root
+            }
+            else -> {
+                val device = p1 as LayerScope
+                val type = captured as LayerSpec
+                // Scale, alpha, shadows, shape, clip, translationY and elevation come from the
+                // spec, while translationX is always set to 0.
+                device.scaleX = type.scaleX
+                device.scaleY = type.scaleY
+                device.alpha = type.alpha
+                device.translationX = 0.0f
+                device.ambientShadowColor = type.ambientShadowColor
+                device.spotShadowColor = type.spotShadowColor
+                val state = type.shape
+                device.shape = state
+                device.clip = type.clip
+                device.translationY = type.translationY
+                device.shadowElevation = type.shadowElevation
+                return Unit
+            }
+        }
+    }
+}

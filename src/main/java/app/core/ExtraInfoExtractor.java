@@ -1,0 +1,14 @@
+package app.core;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+import java.util.ArrayList;
+
+import app.support.MultiHolder;
+
+public final class ExtraInfoExtractor implements ResultFunction {
+    @Override
+    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
+        return ((LiteAbstractAD) list.get(0)).getExtraInfo();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.fyber.fairbid.ads.Interstitial;
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+
+import java.util.ArrayList;
+
+import app.support.MultiHolder;
+
+public final class InterstitialListenerSetter implements ResultFunction {
+    @Override
+    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
+        Interstitial.setInterstitialListener((InterstitialListener) list.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import io.bidmachine.protobuf.RequestExtension;
+
+import java.util.ArrayList;
+
+import app.support.MultiHolder;
+
+public final class SellerIdExtractor implements ResultFunction {
+    @Override
+    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
+        return ((RequestExtension) list.get(0)).getSellerId();
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+
+import app.support.MultiHolder;
+
+public final class StoreViewExtractor implements ResultFunction {
+    @Override
+    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
+        return ((UnifiedNativeAdView) JsonUtils.getAt(list, 0, UnifiedNativeAdView.class)).getStoreView();
+    }
+}

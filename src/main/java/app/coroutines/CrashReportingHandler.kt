@@ -1,0 +1,56 @@
+package app.coroutines
+
+import com.moloco.sdk.internal.MolocoLogger
+
+import hh.a0_2
+import hh.z_2
+
+/**
+ * Coroutine exception handler; only handler type 1 logs and records the
+ * uncaught exception, the other types ignore it.
+ */
+class CrashReportingHandler : ng.a_2, a0_2 {
+    /**
+     * Only type 1 reports anything; type 0 and every other value ignore the exception.
+     */
+    val handlerType: Int
+
+    /**
+     * This constructor always builds type 0 keyed by z_2.a, so its exceptions are dropped.
+     */
+    constructor(loader: j_2) : super(z_2.a) {
+        handlerType = 0
+    }
+
+    constructor(key: ng.f_2<*>, handlerType: Int) : super(key) {
+        this.handlerType = handlerType
+    }
+
+    private fun logFailure(coroutineContext: ng.g_2, th: Throwable) {}
+
+    private fun reportFailure(coroutineContext: ng.g_2, th: Throwable) {}
+
+    private fun recordFailure(coroutineContext: ng.g_2, th: Throwable) {}
+
+    override fun handleException(context: ng.g_2, throwable: Throwable) {
+        when (handlerType) {
+            0 -> {}
+            // Logs the exception, then records a crash_reporting_internal_error event tagged with
+            // step coroutine_handler.
+            1 -> try {
+                MolocoLogger.error(
+                    "CrashReportingScopes",
+                    "Uncaught exception in crash-reporting scope",
+                    throwable,
+                )
+                val recorder = com.moloco.sdk.acm.recorder.a_2.b()
+                val event = com.moloco.sdk.acm.d_2("crash_reporting_internal_error")
+                event.a("step", "coroutine_handler")
+                recorder.a(event)
+            } catch (ignored: Throwable) {
+                // Never let crash reporting itself take down the handler.
+            }
+            else -> return
+        }
+    }
+}

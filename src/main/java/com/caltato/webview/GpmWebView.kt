@@ -1,0 +1,236 @@
+package com.caltato.webview
+
+import android.app.Activity
+import com.caltato.webview.internal.WebViewManager
+import com.caltato.webview.internal.WebViewSafeBrowsing
+
+object GpmWebView {
+    /**
+     * Shows a WebView with a URL.
+     *
+     * @param view The activity.
+     * @param url The URL to show.
+     *
+     * @param configuration The WebView's configuration. Defaults to null.
+     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param callback The callback to receive event. Defaults to null.
+     */
+    @JvmStatic
+    fun showUrl(
+        view: Activity,
+        url: String,
+        configuration: GpmWebViewConfiguration? = null,
+        dpkeys: List<String>? = null,
+        callback: GpmWebViewCallback? = null
+    ) = WebViewManager.showUrl(view, url, configuration, dpkeys, callback)
+
+    /**
+     * Shows a WebView with an html file.
+     *
+     * @param view The activity.
+     * @param file The file name.
+     *
+     * @param configuration The WebView's configuration. Defaults to null.
+     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param callback The callback to receive event. Defaults to null.
+     */
+    @JvmStatic
+    fun showHtmlFile(
+        view: Activity,
+        file: String,
+        configuration: GpmWebViewConfiguration? = null,
+        dpkeys: List<String>? = null,
+        callback: GpmWebViewCallback? = null
+    ) = WebViewManager.showHtmlFile(view, file, configuration, dpkeys, callback)
+
+    /**
+     * Shows a WebView with an HTML string.
+     *
+     * @param view The activity.
+     * @param html The html to show.
+     *
+     * @param configuration The WebView's configuration. Defaults to null.
+     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param callback The callback to receive event. Defaults to null.
+     */
+    @JvmStatic
+    fun showHtmlString(
+        view: Activity,
+        html: String,
+        configuration: GpmWebViewConfiguration? = null,
+        dpkeys: List<String>? = null,
+        callback: GpmWebViewCallback? = null
+    ) = WebViewManager.showHtmlString(view, html, configuration, dpkeys, callback)
+
+    /**
+     * Shows a Safe-Browsing WebView.
+     *
+     * @param view The activity.
+     * @param url The URL.
+     *
+     * @param configuration The Safe-Browsing Configuration. Defaults to null.
+     * @param callback The callback to receive events. Defaults to null.
+     */
+    @JvmStatic
+    fun showSafeBrowsing(
+        view: Activity,
+        url: String,
+        configuration: GpmSafeBrowsingConfiguration? = null,
+        callback: GpmWebViewCallback? = null
+    ) = WebViewSafeBrowsing.showUrl(view, url, configuration, callback)
+
+    /**
+     * Closes the current WebView.
+     *
+     * @param view The activity.
+     */
+    @JvmStatic
+    fun close(view: Activity) = WebViewManager.close(view)
+
+    /**
+     * Sets the position (X,Y) of the WebView (percentage based).
+     *
+     * @param view The activity.
+     * @param percentX The X percentage value for the position.
+     * @param percentY The Y percentage value for the position.
+     */
+    @JvmStatic
+    fun setPosition(
+        view: Activity,
+        percentX: Int,
+        percentY: Int
+    ) = WebViewManager.setPosition(view, percentX, percentY)
+
+    /**
+     * Sets the size of the WebView (percentage based).
+     *
+     * @param view The activity.
+     * @param percentW The width percentage value for the size.
+     * @param percentH The height percentage value for the size.
+     */
+    @JvmStatic
+    fun setSize(
+        view: Activity,
+        percentW: Int,
+        percentH: Int
+    ) = WebViewManager.setSize(view, percentW, percentH)
+
+    /**
+     * Sets the Webview margins (percentage based).
+     *
+     * @param view The activity.
+     * @param top The top percentage.
+     * @param left The Left percentage.
+     * @param bottom The bottom percentage.
+     * @param right The right percentage.
+     */
+    @JvmStatic
+    fun setMargins(
+        view: Activity,
+        bottom: Int,
+        top: Int,
+        right: Int,
+        left: Int
+    ) = WebViewManager.setMargins(view, bottom, top, right, left)
+
+    /**
+     * Sets the Webview orientation.
+     *
+     * @param view The activity.
+     * @param orientation The orientation.
+     */
+    @JvmStatic
+    fun setOrientation(
+        view: Activity,
+        orientation: Int
+    ) = WebViewManager.setOrientation(view, orientation)
+
+    /**
+     * Goes backwards in the WebView Navigation
+     *
+     * @param view The activity.
+     */
+    @JvmStatic
+    fun goBack(view: Activity) = WebViewManager.goBack(view)
+
+    /**
+     * Goes forward in the WebView navigation
+     *
+     * @param view The activity.
+     */
+    @JvmStatic
+    fun goForward(view: Activity) = WebViewManager.goForward(view)
+
+    /**
+     * Executes a JavaScript method within the WebView loaded pages.
+     *
+     * @param view The activity.
+     * @param script The JavaScript to be executed.
+     */
+    @JvmStatic
+    fun executeJavaScript(view: Activity, script: String) =
+        WebViewManager.evaluateJavaScript(view, script)
+
+    /**
+     * Opens a Web-Browser with a URL
+     *
+     * @param view The activity.
+     * @param url The URL.
+     */
+    @JvmStatic
+    fun openWebBrowser(view: Activity, url: String) = WebViewManager.openWebBrowser(view, url)
+
+    /**
+     * Returns whether the WebView can navigate backwards
+     *
+     * @return True if it can navigate backwards
+     */
+    @JvmStatic
+    fun canGoBack(): Boolean = WebViewManager.canGoBack()
+
+
+    /**
+     * Returns whether the WebView can navigate forwards
+     *
+     * @return True if it can navigate forwards
+     */
+    @JvmStatic
+    fun canGoForward(): Boolean = WebViewManager.canGoForward()
+
+    /**
+     * Returns if the WebView is active
+     *
+     * @return True if the WebView is active
+     */
+    @JvmStatic
+    val isActive: Boolean
+        get() = WebViewManager.isActive
+
+    /**
+     * Get the WebView X position.
+     */
+    @JvmStatic
+    val x: Int
+        get() = WebViewManager.x
+
+    /**
+     * Get the WebView Y position.
+     */
+    @JvmStatic
+    val y: Int
+        get() = WebViewManager.y
+
+    /**
+     * Get the WebView Width.
+     */
+    @JvmStatic
+    val width: Int
+        get() = WebViewManager.width
+
+    /**
+     * Get the WebView Height.
+     */
+    @JvmStatic
+    val height: Int
+        get() = WebViewManager.height
+}

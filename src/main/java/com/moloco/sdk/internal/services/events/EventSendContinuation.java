@@ -1,0 +1,36 @@
+package com.moloco.sdk.internal.services.events;
+
+import com.moloco.sdk.EventPayload;
+
+import coroutines.SuspendContinuation;
+import tasks.TaskHandle;
+
+/**
+ * Continuation for EventStore.sendEvent; resuming re-enters sendEvent with this object.
+ */
+public final class EventSendContinuation extends SuspendContinuation {
+    public EventStore instance;
+    public TaskHandle handle;
+    public EventPayload payload;
+    public EventPayload retryPayload;
+    public EventPayload fallbackPayload;
+    public long timestamp;
+    public Object result;
+    public int suspendLabel;
+    public final EventStore owner;
+
+    public EventSendContinuation(EventStore eventStore, SuspendContinuation completion) {
+        super(completion);
+        this.owner = eventStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set; the low 31 bits of suspendLabel keep their value.
+        this.suspendLabel |= Integer.MIN_VALUE;
+        // Re-entry passes 0L and null, not the original arguments, so earlier state reaches
+        // sendEvent only through this continuation.
+        return this.owner.sendEvent(0L, null, this);
+    }
+}

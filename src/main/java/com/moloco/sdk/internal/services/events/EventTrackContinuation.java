@@ -1,0 +1,27 @@
+package com.moloco.sdk.internal.services.events;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Continuation for EventStore.trackEvent; resuming re-enters trackEvent with this object.
+ */
+public final class EventTrackContinuation extends SuspendContinuation {
+    public String storeRef;
+    public Object result;
+    public int suspendLabel;
+    public final EventStore owner;
+    public EventTrackContinuation(EventStore eventStore, SuspendContinuation completion) {
+        super(completion);
+        this.owner = eventStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit, so the low 31 bits of suspendLabel are kept.
+        this.suspendLabel |= Integer.MIN_VALUE;
+        // trackEvent is re-entered with 0L and nulls; earlier state can come only from this
+        // continuation.
+        return this.owner.trackEvent(0L, null, null, this);
+    }
+}

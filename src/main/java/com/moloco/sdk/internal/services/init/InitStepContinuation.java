@@ -1,0 +1,30 @@
+package com.moloco.sdk.internal.services.init;
+
+import com.moloco.sdk.acm.MetricsHandle;
+import com.moloco.sdk.acm.recorder.EventRecorder;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Continuation for InitCoordinator.runInitStep; resuming re-enters runInitStep with this object.
+ */
+public final class InitStepContinuation extends SuspendContinuation {
+    public EventRecorder recorder;
+    public MetricsHandle metricsHandle;
+    public Object result;
+    public int suspendLabel;
+    public final InitCoordinator owner;
+    public InitStepContinuation(InitCoordinator initCoordinator, SuspendContinuation completion) {
+        super(completion);
+        this.owner = initCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit changes; the low 31 bits of suspendLabel are kept.
+        this.suspendLabel |= Integer.MIN_VALUE;
+        // Re-entry passes nulls, so earlier values come only from this continuation.
+        return this.owner.runInitStep(null, null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package com.moloco.sdk.internal.unity_bridge.internal;
+
+import android.os.Handler;
+
+import androidx.emoji2.text.k_2;
+
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
+import com.moloco.sdk.publisher.InterstitialAd;
+import com.moloco.sdk.publisher.MolocoAdError;
+
+import ig.z_2;
+
+/**
+ * Receives the result of creating an interstitial and either reports the error or loads, reuses or
+ * replaces the ad cached for the placement.
+ */
+public final class AdLoadResultHandler implements xg.g_2 {
+    public final Handler handler;
+    public final String placementId;
+    public final InterstitialAdCache adCache;
+    public final String adUnitId;
+    public final MolocoUnityLoadCallback loadCallback;
+
+    public AdLoadResultHandler(Handler handler, InterstitialAdCache adCache, String placementId, String adUnitId, MolocoUnityLoadCallback loadCallback) {
+        this.handler = handler;
+        this.adCache = adCache;
+        this.placementId = placementId;
+        this.adUnitId = adUnitId;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override // xg.g_2
+    public final Object invoke(Object obj, Object obj2) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        MolocoAdError.AdCreateError adCreateError = (MolocoAdError.AdCreateError) obj2;
+        // A creation error ends here. The failure is posted to the handler and is never invoked on
+        // the calling thread.
+        if (adCreateError != null) {
+            this.handler.post(new k_2(29, this.loadCallback, this.placementId, adCreateError));
+        } else {
+            interstitialAd.getClass();
+            InterstitialAdCache cache = this.adCache;
+            String str = this.placementId;
+            cache.getClass();
+            InterstitialAd interstitialAd2 = (InterstitialAd) cache.ads.a.get(str);
+            // With no cached ad, the new one is loaded, and its listener caches it only on
+            // success.
+            if (interstitialAd2 == null) {
+                InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener(cache, this.placementId, interstitialAd, this.handler, this.loadCallback);
+                interstitialAd.load(this.adUnitId, interstitialLoadListener);
+            } else if (interstitialAd2.isLoaded()) {
+                this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 0));
+            } else {
+                // A cached ad that is not loaded is destroyed before the new one loads.
+                interstitialAd2.destroy();
+                InterstitialAdCache cache2 = this.adCache;
+                String str2 = this.placementId;
+                cache2.getClass();
+                InterstitialLoadListener interstitialLoadListener2 = new InterstitialLoadListener(cache2, str2, interstitialAd, this.handler, this.loadCallback);
+                interstitialAd.load(this.adUnitId, interstitialLoadListener2);
+            }
+        }
+        return z_2.a;
+    }
+}

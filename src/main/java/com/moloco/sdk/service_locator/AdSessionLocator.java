@@ -1,0 +1,24 @@
+package com.moloco.sdk.service_locator;
+
+import com.moloco.sdk.internal.error.SdkErrorReporter;
+import com.moloco.sdk.internal.unity_bridge.UnityServiceFactory;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaPlayerHandle;
+
+import app.core.jm;
+
+import ig.n_2;
+
+public abstract class AdSessionLocator {
+    public static final n_2 lazyDependency = new n_2(new UnityServiceFactory(5));
+
+    /**
+     * Builds a new controller on every call. The media player and error reporter must be non-null.
+     */
+    public static jm createAdController() {
+        MediaPlayerHandle mediaPlayer = MediaLocator.getMediaPlayer();
+        SdkErrorReporter errorReporter = CoreServicesLocator.getErrorReporter();
+        mediaPlayer.getClass();
+        errorReporter.getClass();
+        return new jm(29, mediaPlayer, errorReporter, false);
+    }
+}

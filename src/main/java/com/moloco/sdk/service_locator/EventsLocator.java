@@ -1,0 +1,36 @@
+package com.moloco.sdk.service_locator;
+
+import com.moloco.sdk.internal.services.SdkClockHandle;
+import com.moloco.sdk.internal.services.SdkConnectionHandle;
+import com.moloco.sdk.internal.services.SdkDispatcherHandle;
+import com.moloco.sdk.internal.services.events.EventReporter;
+import com.moloco.sdk.internal.services.events.EventStore;
+import com.moloco.sdk.internal.services.proto.ProtoHandle;
+import com.moloco.sdk.internal.services.usertracker.UserTrackerHandle;
+
+import ig.n_2;
+
+public abstract class EventsLocator {
+    public static final n_2 lazyEventRepository;
+    public static final n_2 lazyEventSink;
+    public static final n_2 lazyUserTracker;
+
+    static {
+        // Uses LocatorInitializer numbers 15 to 17.
+        LocatorInitializer initializer = new LocatorInitializer(15);
+        lazyEventSink = new n_2(initializer);
+        LocatorInitializer initializer2 = new LocatorInitializer(16);
+        lazyUserTracker = new n_2(initializer2);
+        LocatorInitializer initializer3 = new LocatorInitializer(17);
+        lazyEventRepository = new n_2(initializer3);
+    }
+
+    /**
+     * Builds a new EventStore on every call, and initializes StorageLocator, NetworkLocator and
+     * RenderLocator if that has not happened yet. Each holder must yield the type it is cast to
+     * here, in the order EventStore's constructor takes them.
+     */
+    public static EventStore createEventTracker() {
+        return new EventStore(StorageLocator.getSessionService(), (SdkConnectionHandle) NetworkLocator.lazyNetworkClient.getValue(), StorageLocator.getStorage(), (SdkDispatcherHandle) StorageLocator.lazyBridge.getValue(), (UserTrackerHandle) lazyUserTracker.getValue(), (SdkClockHandle) RenderLocator.lazyCache.getValue(), (ProtoHandle) RenderLocator.lazyUtil.getValue(), (EventReporter) lazyEventRepository.getValue());
+    }
+}

@@ -1,0 +1,31 @@
+package com.moloco.sdk.service_locator;
+
+import com.moloco.sdk.internal.SdkInstanceHandle;
+
+import ig.n_2;
+
+public final class SdkSingletonLocator {
+
+    public static final SdkSingletonLocator INSTANCE;
+
+    /**
+     * Volatile, so a value set on one thread is seen by others. It stays null until assigned.
+     */
+    public static volatile SdkInstanceHandle sdkInstance = null;
+    public static final n_2 lazyAppContext;
+    public static final n_2 lazyAppScope;
+    public static final n_2 lazyAppState;
+
+    static {
+        // INSTANCE is set before the holders are built. LocatorInitializer numbers 0 to 2 are used
+        // only here.
+        SdkSingletonLocator sdkSingletonLocator = new SdkSingletonLocator();
+        INSTANCE = sdkSingletonLocator;
+        LocatorInitializer initializer = new LocatorInitializer(0);
+        lazyAppContext = new n_2(initializer);
+        LocatorInitializer initializer2 = new LocatorInitializer(1);
+        lazyAppScope = new n_2(initializer2);
+        LocatorInitializer initializer3 = new LocatorInitializer(2);
+        lazyAppState = new n_2(initializer3);
+    }
+}
