@@ -204,33 +204,33 @@ object GpmWebView {
      */
     @JvmStatic
     val isActive: Boolean
-        get() = WebViewManager.isActive
+        get() = WebViewManager.isActive()
 
     /**
      * Get the WebView X position.
      */
     @JvmStatic
     val x: Int
-        get() = WebViewManager.x
+        get() = WebViewManager.getX()
 
     /**
      * Get the WebView Y position.
      */
     @JvmStatic
     val y: Int
-        get() = WebViewManager.y
+        get() = WebViewManager.getY()
 
     /**
      * Get the WebView Width.
      */
     @JvmStatic
     val width: Int
-        get() = WebViewManager.width
+        get() = WebViewManager.getWidth()
 
     /**
      * Get the WebView Height.
      */
     @JvmStatic
     val height: Int
-        get() = WebViewManager.height
+        get() = WebViewManager.getHeight()
 }

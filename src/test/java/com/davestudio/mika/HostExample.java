@@ -1,0 +1,61 @@
+package com.davestudio.mika;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.caltato.communicator.GpmCommunicatorPlugin;
+import com.caltato.webviewplugin.GpmWebViewPlugin;
+import com.google.gson.JsonObject;
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * The start: plays the game's C# side under Robolectric. It starts Unity's player activity, then
+ * sends each request of the file named by -Dhost.requests (default: requests.txt beside this file)
+ * the way the game does, printing each sync reply; what the code sends back to Unity is printed by
+ * UnityPlayer.UnitySendMessage.
+ * <p>
+ * Request lines: {@code webview async|sync <scheme> [<data JSON>]}; lines starting with # are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+
+    @Test
+    public void run() throws Exception {
+        String file = System.getProperty("host.requests", "src/test/java/com/davestudio/mika/requests.txt");
+        List<String> lines = Files.readAllLines(Paths.get(file));
+        UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        new GpmWebViewPlugin();
+        int callback = 0;
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] parts = line.split("\\s+", 4);
+            if (parts[0].equals("webview")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("scheme", parts[2]);
+                message.addProperty("callback", ++callback);
+                message.addProperty("data", parts.length > 3 ? parts[3] : null);
+                if (parts[1].equals("sync")) {
+                    System.out.println("sync reply: " + GpmCommunicatorPlugin.requestSync("GPM_WEBVIEW", message.toString(), ""));
+                } else {
+                    GpmCommunicatorPlugin.requestAsync("GPM_WEBVIEW", message.toString(), "");
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
