@@ -13,6 +13,10 @@ public class JsonMapper {
         return gson.fromJson(json, type);
     }
 
+    public Object a(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
     public void toJson(Object value, Type type, hd.JsonWriter writer) {
         gson.toJson(value, type, writer);
     }

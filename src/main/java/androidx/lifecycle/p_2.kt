@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
@@ -413,12 +413,13 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val bytes = Base64.decode(encoded, 0)
                     MolocoLogger.debug("Base64GzippedBidProcessor", "Base64 decoded bidresponse: $bytes")
                     val stream = ByteArrayInputStream(bytes)
-                    val gzipStream = GZIPInputStream(stream, 2048)
-                    val builder = StringBuilder()
+                    var gzipStream: GZIPInputStream? = null
+                    val builder = java.io.ByteArrayOutputStream()
                     val buffer = ByteArray(2048)
-                    // Output that is not gzip fails during the read loop and also yields null. The
+                    // Output that is not gzip fails when its header is read and also yields null. The
                     // caller gets null for either kind of bad input, never an exception.
                     processed = try {
+                        gzipStream = GZIPInputStream(stream, 2048)
                         while (true) {
                             val read = gzipStream.read(buffer)
                             // read returns -1 only at the end of the stream; a short read still
@@ -426,9 +427,9 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (read == -1) {
                                 break
                             }
-                            builder.append(String(buffer, 0, read, Charsets.UTF_8))
+                            builder.write(buffer, 0, read)
                         }
-                        builder.toString()
+                        builder.toString("UTF-8")
                     } catch (e: Exception) {
                         MolocoLogger.warn(
                             "Base64GzippedBidProcessor",
@@ -437,7 +438,7 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         null
                     } finally {
                         stream.close()
-                        gzipStream.close()
+                        gzipStream?.close()
                     }
                 } catch (e: Exception) {
                     MolocoLogger.warn(
@@ -488,27 +489,27 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 result.throwOnFailure()
-                val target = b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o_2
+                val target = b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.VastAdState
                 val cacheDir: File =
                     (c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2).a.b
-                var storage: com.moloco.sdk.internal.utils.c_2? = null
+                var storage: com.moloco.sdk.internal.utils.StorageInfo? = null
                 try {
                     val parent = cacheDir.parent
                     // Queries the file system of the parent directory, or of cacheDir itself when
                     // it has no parent. Any failure leaves storage null, and l is then cleared to
                     // null.
                     val fs = StatFs(parent ?: cacheDir.absolutePath)
-                    storage = com.moloco.sdk.internal.utils.c_2(fs.availableBytes, fs.totalBytes)
+                    storage = com.moloco.sdk.internal.utils.StorageInfo(fs.availableBytes, fs.totalBytes)
                 } catch (e: Exception) {
                 }
                 var usageLevel: String? = null
                 if (storage != null) {
-                    val total = storage.b
+                    val total = storage.totalBytes
                     // Used share is (b - a) * 100 / b, for example b = 200 and a = 60 give 70,
                     // which maps to "medium". A total of 0 gives no level instead of a division by
                     // zero.
                     val usedPercent: Int? = if (total > 0L) {
-                        ((total - storage.a) * 100 / total).toInt()
+                        ((total - storage.availableBytes) * 100 / total).toInt()
                     } else {
                         null
                     }
@@ -556,9 +557,9 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 result.throwOnFailure()
-                val command = b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.y_2
+                val command = b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenState
                 (c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b_2).e
-                    .s(command.a)
+                    .s(command.screenSize)
                 return Unit
             }
             15 -> {

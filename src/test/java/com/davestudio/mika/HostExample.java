@@ -7,6 +7,9 @@ import android.os.Looper;
 import com.caltato.communicator.GpmCommunicatorPlugin;
 import com.caltato.webviewplugin.GpmWebViewPlugin;
 import com.google.gson.JsonObject;
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityPlugin;
+import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -25,7 +28,9 @@ import java.util.List;
  * the way the game does, printing each sync reply; what the code sends back to Unity is printed by
  * UnityPlayer.UnitySendMessage.
  * <p>
- * Request lines: {@code webview async|sync <scheme> [<data JSON>]}; lines starting with # are skipped.
+ * Request lines: {@code webview async|sync <scheme> [<data JSON>]}, {@code ads initialize <appKey>},
+ * {@code ads load <placement> <adUnit>}, {@code ads show <placement>}; lines starting with # are skipped.
+ * Ad callbacks the game receives are printed by GameAdCallbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -36,6 +41,8 @@ public class HostExample {
         List<String> lines = Files.readAllLines(Paths.get(file));
         UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         new GpmWebViewPlugin();
+        MolocoUnityPlugin ads = MolocoUnityPlugin.createInstance();
+        GameAdCallbacks adCallbacks = new GameAdCallbacks();
         int callback = 0;
         for (String line : lines) {
             line = line.trim();
@@ -54,8 +61,28 @@ public class HostExample {
                 } else {
                     GpmCommunicatorPlugin.requestAsync("GPM_WEBVIEW", message.toString(), "");
                 }
+            } else if (parts[0].equals("ads") && parts[1].equals("initialize")) {
+                ads.initialize(parts[2]);
+            } else if (parts[0].equals("ads") && parts[1].equals("load")) {
+                ads.loadInterstitial(parts[2], parts[3], adCallbacks);
+            } else if (parts[0].equals("ads") && parts[1].equals("show")) {
+                ads.showInterstitial(parts[2], adCallbacks);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The game's ad callbacks (C# proxies of the plug-in's callback interfaces): print each one. */
+    static final class GameAdCallbacks implements MolocoUnityLoadCallback, MolocoUnityShowCallback {
+        private static void print(String callback, String... args) {
+            System.out.println("ad callback " + callback + "(" + String.join(", ", args) + ")");
+        }
+
+        @Override public void onAdLoadSuccess(String placementId) { print("onAdLoadSuccess", placementId); }
+        @Override public void onAdLoadFailed(String placementId, String error) { print("onAdLoadFailed", placementId, error); }
+        @Override public void onAdShowSuccess(String adUnitId) { print("onAdShowSuccess", adUnitId); }
+        @Override public void onAdShowFailed(String id, String error) { print("onAdShowFailed", id, error); }
+        @Override public void onAdClicked(String adUnitId) { print("onAdClicked", adUnitId); }
+        @Override public void onAdHidden(String adUnitId) { print("onAdHidden", adUnitId); }
     }
 }

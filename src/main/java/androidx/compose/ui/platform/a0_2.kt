@@ -43,8 +43,8 @@ import runtime.ComposeTracker
 import runtime.DisposableEffectScope
 import runtime.EffectOwner
 import runtime.FrameClock
-import runtime.Recomposer
-import runtime.RecomposerState
+import h0.l1_2 as Recomposer
+import h0.i1_2 as RecomposerState
 import serial.StoreConfig
 import snapshots.ObservedScopeMap
 import snapshots.ReadonlySnapshot

@@ -14,8 +14,8 @@ import modifier.EmptyModifier
 import modifier.Modifier
 import modifier.ModifierElement
 import runtime.Composer
-import runtime.Recomposer
-import runtime.RecomposerState
+import h0.l1_2 as Recomposer
+import h0.i1_2 as RecomposerState
 import snapshots.ObservedScopeMap
 import snapshots.Snapshot
 
@@ -157,7 +157,7 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
                 // lock is released.
                 if (hasValues) {
                     val listener = captured as x_2
-                    (listener.a as Lambda<*> as Function1<Any?, Any?>).invoke(s_2(listener, 25))
+                    (listener.a as Function1<Any?, Any?>).invoke(s_2(listener, 25))
                 }
                 return Unit
             }

@@ -2,8 +2,6 @@ package com.moloco.sdk.internal.unity_bridge.internal;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.k_2;
-
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.MolocoAdError;
@@ -36,20 +34,21 @@ public final class AdLoadResultHandler implements xg.g_2 {
         // A creation error ends here. The failure is posted to the handler and is never invoked on
         // the calling thread.
         if (adCreateError != null) {
-            this.handler.post(new k_2(29, this.loadCallback, this.placementId, adCreateError));
+            this.handler.post(new CallbackRunnable(0, this.loadCallback, this.placementId, adCreateError));
         } else {
             interstitialAd.getClass();
             InterstitialAdCache cache = this.adCache;
             String str = this.placementId;
             cache.getClass();
-            InterstitialAd interstitialAd2 = (InterstitialAd) cache.ads.a.get(str);
+            InterstitialAd interstitialAd2 = (InterstitialAd) cache.ads.get(str);
             // With no cached ad, the new one is loaded, and its listener caches it only on
             // success.
             if (interstitialAd2 == null) {
                 InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener(cache, this.placementId, interstitialAd, this.handler, this.loadCallback);
                 interstitialAd.load(this.adUnitId, interstitialLoadListener);
             } else if (interstitialAd2.isLoaded()) {
-                this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 0));
+                interstitialAd.destroy();
+                this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 1));
             } else {
                 // A cached ad that is not loaded is destroyed before the new one loads.
                 interstitialAd2.destroy();

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.unity_bridge.internal;
 
 import android.os.Handler;
 
-import androidx.room.u_2;
+import androidx.room.TaskRunnable;
 
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;
@@ -40,7 +40,7 @@ public final class InterstitialShowListenerAdapter implements InterstitialAdShow
     public final void onAdShowFailed(MolocoAdError molocoAdError) {
         // A null error throws NullPointerException before anything is posted.
         molocoAdError.getClass();
-        this.handler.post(new u_2(19, this.showCallback, molocoAdError));
+        this.handler.post(new TaskRunnable(19, this.showCallback, molocoAdError));
     }
 
     @Override // com.moloco.sdk.publisher.InterstitialAdShowListener

@@ -15,7 +15,7 @@ public final class DeviceContext {
     public final Integer screenWidthPixels;
     public final Boolean simulator;
 
-    public DeviceContext(String model, String family, String arch, String locale, Integer screenHeightPixels, Integer screenWidthPixels, Boolean simulator) {
+    public DeviceContext(String model, String family, String arch, String locale, Integer screenWidthPixels, Integer screenHeightPixels, Boolean simulator) {
         this.model = model;
         this.family = family;
         this.arch = arch;

@@ -12,7 +12,7 @@ import zh.x0_2;
 
 /**
  * Holds one crash event. The public constructor fixes platform, level, environment, release and
- * sdk, so callers supply only the rest.
+ * user, so callers supply only the rest.
  */
 @vh.e_2
 public final class SentryEvent {
@@ -22,12 +22,12 @@ public final class SentryEvent {
     public final String level;
     public final String environment;
     public final String release;
-    public final SentryContexts contexts;
-    public final SentryAutoValue sdk;
+    public final SentrySdk sdk;
+    public final SentryAutoValue user;
     public final ExceptionValues exception;
     public final ThreadValues threads;
     public final DebugMeta debugMeta;
-    public final SentryUser user;
+    public final EventContexts contexts;
     public final Map tags;
     public final Map extra;
     public static final KSerializer[] serializers;
@@ -40,8 +40,8 @@ public final class SentryEvent {
     }
 
 
-    public SentryEvent(String eventId, long timestamp, SentryContexts contexts, ExceptionValues exception, ThreadValues threads, DebugMeta debugMeta, SentryUser user, LinkedHashMap tags, kg.f_2 extra) {
-        SentryAutoValue sdk = new SentryAutoValue();
+    public SentryEvent(String eventId, long timestamp, SentrySdk sdk, ExceptionValues exception, ThreadValues threads, DebugMeta debugMeta, EventContexts contexts, Map tags, Map extra) {
+        SentryAutoValue user = new SentryAutoValue();
 
         this.eventId = eventId;
         this.timestamp = timestamp;
@@ -63,9 +63,9 @@ public final class SentryEvent {
     public static final SentryEventCompanion Companion = new SentryEventCompanion();
 
     // Used by the serializer; the bits of seenFields mark which fields were read.
-    public SentryEvent(int seenFields, String eventId, long timestamp, String platform, String level, String environment, String release, SentryContexts contexts, SentryAutoValue sdk, ExceptionValues exception, ThreadValues threads, DebugMeta debugMeta, SentryUser user, Map tags, Map extra) {
-        // 2403 = 1 + 2 + 32 + 64 + 256 + 2048, so eventId, timestamp, release, contexts, exception
-        // and user are required. If any is missing, control goes to x0_2.j.
+    public SentryEvent(int seenFields, String eventId, long timestamp, String platform, String level, String environment, String release, SentrySdk sdk, SentryAutoValue user, ExceptionValues exception, ThreadValues threads, DebugMeta debugMeta, EventContexts contexts, Map tags, Map extra) {
+        // 2403 = 1 + 2 + 32 + 64 + 256 + 2048, so eventId, timestamp, release, sdk, exception
+        // and contexts are required. If any is missing, control goes to x0_2.j.
         if (2403 != (seenFields & 2403)) {
             x0_2.j(seenFields, 2403, SentryEventSerializer.descriptor);
             throw null;
@@ -94,9 +94,9 @@ public final class SentryEvent {
         this.release = release;
         this.contexts = contexts;
         if ((seenFields & 128) == 0) {
-            this.sdk = new SentryAutoValue();
+            this.user = new SentryAutoValue();
         } else {
-            this.sdk = sdk;
+            this.user = user;
         }
         this.exception = exception;
         // threads and debugMeta stay null when absent, whereas tags and extra fall back to
@@ -111,7 +111,7 @@ public final class SentryEvent {
         } else {
             this.debugMeta = debugMeta;
         }
-        this.user = user;
+        this.sdk = sdk;
         jg.t_2 emptyMap = jg.t_2.a;
         if ((seenFields & 4096) == 0) {
             this.tags = emptyMap;

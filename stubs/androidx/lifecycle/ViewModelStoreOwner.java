@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ViewModelStoreOwner (type only).
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+}

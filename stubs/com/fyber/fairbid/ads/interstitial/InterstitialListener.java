@@ -1,0 +1,5 @@
+// Stand-in for the FairBid interstitial listener.
+package com.fyber.fairbid.ads.interstitial;
+
+public interface InterstitialListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play-services ads player type (renamed; type only).
+package com.google.android.gms.internal.ads;
+
+public class n_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Unity Ads' load listener.
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+    void onUnityAdsFailedToLoad(String placementId, String message);
+
+    default void onUnityAdsAdLoaded(String placementId) {
+    }
+}

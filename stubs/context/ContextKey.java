@@ -1,0 +1,5 @@
+// Stand-in for CoroutineContext.Key (renamed).
+package context;
+
+public interface ContextKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed error helper; it always throws.
+package errors
+
+object Errors {
+    @JvmStatic fun illegalState(message: String): Unit = throw IllegalStateException(message)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed value handler (type only).
+package functions;
+
+public interface ValueHandler {
+}

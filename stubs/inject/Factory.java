@@ -1,0 +1,6 @@
+// Stand-in for a renamed dependency provider.
+package inject;
+
+public interface Factory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Ref.ObjectRef (renamed): a is the held value.
+package kotlin.jvm.internal;
+
+public final class e0_2 {
+    public Object a;
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed client-metrics message.
+package metrics
+
+class MetricsPayload

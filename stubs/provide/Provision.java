@@ -1,0 +1,6 @@
+// Stand-in for a renamed dependency provider.
+package provide;
+
+public interface Provision {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for SupportSQLiteStatement (type only).
+package sqlite;
+
+public interface CompiledStatement {
+}

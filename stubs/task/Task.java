@@ -1,0 +1,6 @@
+// Stand-in for a consent SDK task.
+package task;
+
+public interface Task {
+    void run();
+}

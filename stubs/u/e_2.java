@@ -1,0 +1,8 @@
+// Stand-in for a renamed string-building helper: appends a long and a closing char, returns the text.
+package u;
+
+public final class e_2 {
+    public static String d(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}

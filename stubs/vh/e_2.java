@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization.Serializable (renamed).
+package vh;
+
+public @interface e_2 {
+}
