@@ -3,6 +3,13 @@ package analytics
 
 class AnalyticsRuntime(@JvmField val logger: AnalyticsLogger, private val client: ServiceClient) {
     fun serviceClient(): ServiceClient = client
+    @JvmField val prefs = SessionPrefs()
+    @JvmField val config = AnalyticsConfig()
+    @JvmField val eventLogger = EventLogger()
+    @JvmField var enabled = true
+    private val sessions = SessionService()
+    fun isEnabled(): Boolean = enabled
+    fun sessionService(): SessionService = sessions
 
     companion object {
         @JvmStatic fun ensureInitialized(component: Any?) {

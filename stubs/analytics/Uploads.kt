@@ -13,6 +13,7 @@ class FlagValue(@JvmField var value: Any?) {
 
 object AnalyticsFlags {
     @JvmField val backoffStatusCodes = FlagValue("429,503")
+    @JvmField val USE_ELAPSED_REALTIME = FlagValue(false)
 }
 
 class UploadScheduler(@JvmField val runtime: Any?) {

@@ -9,7 +9,20 @@ import kotlin.coroutines.CoroutineContext
 /** Composer.Empty */
 object i { @JvmField val a = Any() }
 
-object t0_2 { @JvmField val e = Any() }
+/** The structural-equality policy e; also RecomposerInfoImpl, one per recomposer, which b(info) removes from the running ones. */
+class t0_2 {
+    companion object {
+        @JvmField val e = Any()
+
+        @JvmStatic fun b(info: t0_2) {
+            while (true) {
+                val current = l1_2.q.getValue() as m0.b_2
+                val updated = current.remove(info)
+                if (current === updated || l1_2.q.i(current, updated)) return
+            }
+        }
+    }
+}
 
 /** A plain mutable state. */
 class StateValue(private var v: Any?) : w0_2 {

@@ -8,13 +8,21 @@ import runtime.StateCell
 
 enum class i1_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
+/** A state cell whose value is typed as the recomposer's state. */
+class StateOf(initial: i1_2) : StateCell(initial) {
+    override fun getValue(): i1_2 = super.getValue() as i1_2
+    fun setValue(value: i1_2) = super.setValue(value)
+}
+
 class l1_2 {
     @JvmField val d = Any()
     @JvmField var e: Job? = null
     @JvmField var f: Throwable? = null
     @JvmField val g = ArrayList<Any?>()
-    @JvmField val o = StateCell(i1_2.Inactive)
+    @JvmField val o = StateOf(i1_2.Inactive)
     @JvmField val snapshotInvalidations = ArrayList<Set<*>>()
+    /** This recomposer's entry among the running ones (q). */
+    @JvmField val p = t0_2()
     var workContinuation: CancellableContinuation<Unit>? = null
     val stateLock: Any get() = d
     val state: StateCell get() = o
@@ -36,7 +44,8 @@ class l1_2 {
     fun deriveStateLocked(): CancellableContinuation<Unit>? = r()
 
     companion object {
-        @JvmField val q = StateCell(null)
+        /** The running recomposers' infos, a persistent ordered set. */
+        @JvmField val q = StateCell(m0.b_2.EMPTY)
         @JvmField val sharedStateFlow = q
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.*
 
 typealias i1_2 = Job
+typealias a0_2 = CoroutineExceptionHandler
 
 /** A scope under the renamed scope type. */
 class ScopeImpl(override val coroutineContext: CoroutineContext) : c0_2
@@ -35,6 +36,8 @@ object f0 {
     @JvmStatic fun b(): DeferredRef = DeferredRef(CompletableDeferred<Any?>())
     @JvmStatic fun m(millis: Long, cont: Any?): Any? = call(cont) { delay(millis) }
     @JvmStatic fun a(message: String, cause: Throwable?): CancellationException = CancellationException(message, cause)
+    /** The context's Job. */
+    @JvmStatic fun u(ctx: CoroutineContext): Job = ctx[Job] ?: error("Current context doesn't contain Job in it: $ctx")
     /** yield */
     suspend fun R() = yield()
 }

@@ -52,6 +52,8 @@ class b1_2(@JvmField val f: MutableSharedFlow<Any?>) : k_2, l_2 {
 /** Flow operators. */
 object c1_2 {
     private class Found(val v: Any?) : RuntimeException(null, null, false, false)
+    /** distinctUntilChanged. */
+    @JvmStatic fun m(flow: k_2): k_2 = p6.a_2.m(flow)
     /** first(predicate). */
     @JvmStatic fun p(flow: k_2, predicate: Any?, cont: Continuation<*>): Any? = f0.call(cont) {
         try {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose observer handle that also forwards HSDP callbacks to the delegate it holds.
+// Stand-in for a Compose apply-observer handle (m() unregisters it) that also forwards HSDP callbacks to the delegate it holds.
 package l1;
 
 import android.os.Bundle;
@@ -8,6 +8,13 @@ public final class d_2 {
 
     public d_2(Object delegate) {
         this.a = delegate;
+    }
+
+    /** Unregisters the apply observer it holds. */
+    public void m() {
+        synchronized (q0.n_2.b) {
+            q0.n_2.f.remove(a);
+        }
     }
 
     public void onDismissed(Bundle bundle) {

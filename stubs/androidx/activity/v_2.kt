@@ -5,5 +5,8 @@ class v_2(
     @JvmField val arity: Int, @JvmField val receiver: Any, @JvmField val owner: Class<*>,
     @JvmField val name: String, @JvmField val signature: String, @JvmField val flags: Int, @JvmField val kind: Int,
 ) : () -> Unit {
-    override fun invoke() { owner.getMethod(name).invoke(receiver) }
+    override fun invoke() { call() }
+
+    /** Calls the method and hands back what it returned. */
+    fun call(): Any? = owner.getMethod(name).invoke(receiver)
 }

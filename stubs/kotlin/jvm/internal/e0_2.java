@@ -3,4 +3,11 @@ package kotlin.jvm.internal;
 
 public final class e0_2 {
     public Object a;
+
+    public e0_2() {
+    }
+
+    /** The int is ignored: the reference starts empty. */
+    public e0_2(int unused) {
+    }
 }

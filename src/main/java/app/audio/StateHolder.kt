@@ -103,7 +103,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
             abort = spatializer.immersiveAudioLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE
             val handler =
                 Handler(
-                    Objects.requireNonNull(Looper.myLooper())
+                    Objects.requireNonNull<Looper>(Looper.myLooper())
                 )
             internalTarget = handler
             val listener = com.google.android.gms.internal.ads.h0_2(this, onSpatializerStateChangedListener)

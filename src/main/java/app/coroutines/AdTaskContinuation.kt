@@ -50,6 +50,8 @@ import v.l_2
 import v.m_2
 
 import app.util.a2_2
+import b5.c_2
+import b5.j_2
 
 /**
  * Suspend lambda body shared by several coroutines.
@@ -140,7 +142,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 0,
             )
             1 -> {
-                val continuation = AdTaskContinuation(arg3 as c0_2?, arg4 as k_2<*>?, arg5 as c0_2?, next, 1)
+                val continuation = AdTaskContinuation(arg3 as c0_2?, arg4 as k_2?, arg5 as c0_2?, next, 1)
                 // Task 1 keeps its receiver, the channel, in arg2.
                 continuation.arg2 = value
                 return continuation
@@ -182,7 +184,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     arg2 as o_2?,
                     arg3 as n_2?,
                     arg4 as ng.g_2?,
-                    arg5 as k_2<*>?,
+                    arg5 as k_2?,
                     next,
                     6,
                 )
@@ -212,7 +214,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (taskType) {
             0 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            1 -> (create(p1 as s_2<*>, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
+            1 -> (create(p1 as s_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
             2 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
             3 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
             4 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
@@ -263,7 +265,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 val countRef = arg3 as c0_2
                 val suspended = og.a_2.COROUTINE_SUSPENDED
                 val state = label
-                val channel: s_2<Any?>
+                val channel: s_2
                 val jobRef: e0_2
                 if (state != 0) {
                     if (state != 1) {
@@ -275,11 +277,11 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                         return z_2.a
                     }
                     jobRef = arg1 as e0_2
-                    channel = arg2 as s_2<Any?>
+                    channel = arg2 as s_2
                     ig.a_2.e(result)
                 } else {
                     ig.a_2.e(result)
-                    channel = arg2 as s_2<Any?>
+                    channel = arg2 as s_2
                     jobRef = e0_2(0)
                     val count = countRef.a
                     val boxed = ig.r_2(count)
@@ -289,11 +291,11 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     arg1 = jobRef
                     label = 1
                     // The current count is sent before the source is observed.
-                    if ((channel as jh.r_2<Any?>).d.o(boxed, this) === suspended) {
+                    if ((channel as jh.r_2).d.o(boxed, this) === suspended) {
                         return suspended
                     }
                 }
-                val source = arg4 as k_2<*>?
+                val source = arg4 as k_2?
                 val flagRef = arg5 as c0_2
                 // With no source, a job is launched only when flagRef.a is nonzero and no job is
                 // stored yet. The body then suspends until the channel closes, and onClose then
@@ -511,7 +513,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (state == 0) {
                     ig.a_2.e(result)
-                    job = f0.u((arg2 as hh.c0_2).getCoroutineContext())
+                    job = f0.u((arg2 as hh.c0_2).coroutineContext)
                     val recomposer = arg3 as l1_2
                     synchronized(recomposer.d) {
                         val closeCause = recomposer.f
@@ -630,7 +632,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     val scope = arg1 as e1_2
                     val lifecycle = arg2 as o_2
                     val minState = arg3 as n_2
-                    val block = kh.f0(arg4 as ng.g_2, arg5 as k_2<*>, scope, null, 5)
+                    val block = kh.f0(arg4 as ng.g_2, arg5 as k_2, scope, null, 5)
                     label = 1
                     // This check follows the label assignment, so rejecting INITIALIZED leaves
                     // label at 1.

@@ -20,6 +20,23 @@ public final class Moloco {
         }
     }
 
+    /** The SDK's states and its per-ad config, as plain named values. */
+    public static final class State {
+        public final String name;
+
+        State(String name) {
+            this.name = name;
+        }
+    }
+
+    public static State createDefaultState() { return new State("default"); }
+
+    public static State createInitializedState() { return new State("initialized"); }
+
+    public static State createFailedState() { return new State("failed"); }
+
+    public static State createPerAdConfig() { return new State("perAdConfig"); }
+
     static final class Interstitial implements InterstitialAd {
         String adUnitId;
         boolean loaded;

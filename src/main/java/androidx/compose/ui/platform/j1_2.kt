@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.compose.ui.platform
 
@@ -159,8 +159,8 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         val block = d as h0.k1_2
         val state = e as h0.u0_2
         b = 1
-        block.invoke(scope, state, this)
-        return COROUTINE_SUSPENDED
+        if (block.invoke(scope, state, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        return Unit
     }
 
     private fun j(result: Result<Any?>): Any? {
@@ -191,7 +191,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             result.getOrThrow()
             val scope = c as hh.c0_2
-            val block = d as b5.h_2
+            val block = d as app.coroutines.AdTaskContinuation
             val wrapper = h0.e1_2(e as h0.w0_2, scope.coroutineContext)
             b = 1
             if (block.invoke(wrapper, this) === COROUTINE_SUSPENDED) {
@@ -617,21 +617,21 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         MolocoLogger.info("VastFullscreenAdImpl", "VAST ad media file does not exist")
                         val mediaFile = loadedAd.a.b
                         val cacheDir = context.cacheDir
-                        var storageInfo: com.moloco.sdk.internal.utils.c_2? = null
+                        var storageInfo: com.moloco.sdk.internal.utils.StorageInfo? = null
                         try {
                             // The parent of the cache directory is measured. If StatFs fails,
                             // storage info stays null and the storage bucket is omitted.
                             val stat = StatFs(cacheDir.parent ?: cacheDir.absolutePath)
-                            storageInfo = com.moloco.sdk.internal.utils.c_2(stat.availableBytes, stat.totalBytes)
+                            storageInfo = com.moloco.sdk.internal.utils.StorageInfo(stat.availableBytes, stat.totalBytes)
                         } catch (ex: Exception) {
                         }
                         val storageBucket: String? = if (storageInfo != null) {
-                            val totalBytes = storageInfo.b
+                            val totalBytes = storageInfo.totalBytes
                             // Used percentage is (total - available) * 100 / total; for example,
                             // 64000 total and 16000 available give 75, which is "high". Under 50
                             // is "low" and under 75 is "medium". A total of 0 gives no bucket.
                             val usedPercent: Int? = if (totalBytes > 0L) {
-                                ((totalBytes - storageInfo.a) * 100 / totalBytes).toInt()
+                                ((totalBytes - storageInfo.availableBytes) * 100 / totalBytes).toInt()
                             } else {
                                 null
                             }
@@ -766,7 +766,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         VastActivity.l = eventRecorder
                         val shown = hh.f0.N(
                             mh.n_2.a,
-                            b5.h_2(loadedAd, options, onEvent, context, adId, null, 3),
+                            app.coroutines.AdTaskContinuation(loadedAd, options, onEvent, context, adId, null, 3),
                             this
                         )
                         if (shown === COROUTINE_SUSPENDED) {

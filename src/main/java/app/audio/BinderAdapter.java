@@ -1,0 +1,7 @@
+package app.audio;
+
+import android.os.IBinder;
+
+public interface BinderAdapter {
+    Object asHsdpInterface(IBinder binder);
+}

@@ -1,0 +1,7 @@
+package app.audio;
+
+import android.content.SharedPreferences;
+
+public interface PreferenceStore {
+    SharedPreferences getPreferences();
+}

@@ -1,0 +1,10 @@
+package app.checks;
+
+public final class Checks {
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}

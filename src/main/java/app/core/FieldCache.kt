@@ -1,0 +1,4 @@
+package app.core
+
+/** Lock shared by the field lookups. */
+object FieldCache

@@ -1,0 +1,5 @@
+package app.crash;
+
+public interface StackTraceTrimmer {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] frames);
+}

@@ -1,0 +1,5 @@
+package app.errors;
+
+public interface ErrorHandler {
+    Object throwUnchecked(WrappedError error);
+}

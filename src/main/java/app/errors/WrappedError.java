@@ -1,0 +1,7 @@
+package app.errors;
+
+public class WrappedError extends Exception {
+    public WrappedError(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,9 @@
+package app.nodeconfig;
+
+public class NodeSettings {
+    public Integer order;
+
+    public NodeSettings(Integer order) {
+        this.order = order;
+    }
+}

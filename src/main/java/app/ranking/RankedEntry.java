@@ -1,0 +1,9 @@
+package app.ranking;
+
+public class RankedEntry {
+    public int rank;
+
+    public RankedEntry(int rank) {
+        this.rank = rank;
+    }
+}

@@ -1,0 +1,9 @@
+package app.sorting;
+
+public class SortableItem {
+    public Comparable sortKey;
+
+    public SortableItem(Comparable sortKey) {
+        this.sortKey = sortKey;
+    }
+}

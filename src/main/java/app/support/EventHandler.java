@@ -1,0 +1,7 @@
+package app.support;
+
+public interface EventHandler {
+    void handleEvent(int state, Object argument);
+
+    void reset();
+}

@@ -1,0 +1,11 @@
+package com.moloco.sdk.internal.publisher.nativead.model;
+
+/** A native-ad video asset. */
+public final class d_2 extends e_2 {
+    public final String vastTag;
+
+    public d_2(int id, String vastTag, boolean required) {
+        super(id, required);
+        this.vastTag = vastTag;
+    }
+}

@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.services
+
+/** SDK services handle, as passed to the error transport. */
+interface h_2

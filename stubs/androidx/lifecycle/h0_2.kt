@@ -1,0 +1,33 @@
+// Stand-in for a renamed merged suspend lambda of AndroidX lifecycle. Case 10 is a countdown ticker: each second
+// it lowers the count (IntRef c) and sends it to the producer (d), until zero. The 4-argument form is
+// repeatOnLifecycle's body: it runs the block while the lifecycle is at least the given state.
+package androidx.lifecycle
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
+
+class h0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?,
+           completion: Continuation<*>?, @JvmField val kind: Int) : suspend (Any?) -> Any? {
+    constructor(lifecycle: o_2, minState: n_2, block: Any?, completion: Continuation<*>?) :
+        this(lifecycle, minState, block, null, completion, REPEAT)
+
+    override suspend fun invoke(scope: Any?): Any? {
+        when (kind) {
+            10 -> {
+                val count = c as kotlin.jvm.internal.c0_2
+                while (count.a > 0) {
+                    delay(1000)
+                    count.a--
+                    (d as jh.r_2).d.send(count.a)
+                }
+            }
+            REPEAT -> if ((a as o_2).b() >= b as n_2) kh.call2(c, scope)
+            else -> throw IllegalArgumentException("h0_2 case $kind")
+        }
+        return Unit
+    }
+
+    companion object {
+        const val REPEAT = -1
+    }
+}

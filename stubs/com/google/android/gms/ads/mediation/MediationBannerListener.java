@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads mediation banner listener.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationBannerListener {
+    void onAdLoaded(MediationBannerAdapter adapter);
+
+    void onAdFailedToLoad(MediationBannerAdapter adapter, AdError error);
+
+    void onAdOpened(MediationBannerAdapter adapter);
+
+    void onAdClicked(MediationBannerAdapter adapter);
+
+    void onAdLeftApplication(MediationBannerAdapter adapter);
+}
