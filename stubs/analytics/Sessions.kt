@@ -1,5 +1,4 @@
-// Stand-ins for Google measurement's renamed session prefs, config, event logger, consent enums and
-// for Coil's disk-cache editor and an HTTP call, as DelegatingAdapter uses them.
+// Stand-ins for Google measurement's renamed session prefs, config, event logger and consent enums, an HTTP call and Coil's disk-cache editor.
 package analytics
 
 import android.os.Bundle

@@ -4,3 +4,8 @@ package errors
 object Errors {
     @JvmStatic fun illegalState(message: String): Unit = throw IllegalStateException(message)
 }
+
+/** fail(message): always throws IllegalStateException. */
+object Checks {
+    @JvmStatic fun fail(message: String): Unit = throw IllegalStateException(message)
+}

@@ -12,7 +12,7 @@ typealias i1_2 = Job
 typealias a0_2 = CoroutineExceptionHandler
 
 /** A scope under the renamed scope type. */
-class ScopeImpl(override val coroutineContext: CoroutineContext) : c0_2
+class ScopeImpl(override val coroutineContext: CoroutineContext) : uf.a_2
 
 /** Deferred whose await is `u(continuation)`; `complete` is for CompletableDeferred ones. */
 class DeferredRef(@JvmField val d: Deferred<Any?>) {
@@ -38,6 +38,10 @@ object f0 {
     @JvmStatic fun a(message: String, cause: Throwable?): CancellationException = CancellationException(message, cause)
     /** The context's Job. */
     @JvmStatic fun u(ctx: CoroutineContext): Job = ctx[Job] ?: error("Current context doesn't contain Job in it: $ctx")
+    /** CoroutineScope(context): adds a Job when the context has none. */
+    @JvmStatic fun c(ctx: CoroutineContext): uf.a_2 = ScopeImpl(if (ctx[Job] != null) ctx else ctx + Job())
+    /** scope.cancel(cause) */
+    @JvmStatic fun j(s: CoroutineScope, cause: CancellationException?) = s.cancel(cause)
     /** yield */
     suspend fun R() = yield()
 }

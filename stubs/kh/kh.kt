@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** Flow. */
 interface k_2 { fun collect(collector: l_2, cont: Continuation<*>): Any? }
@@ -31,6 +32,17 @@ interface n1 : k_2 { fun getValue(): Any? }
 
 /** StateFlow read through its value property. */
 interface l1_2 : k_2 { val value: Any? }
+
+/** MutableStateFlow read through its value property. */
+interface w0_2 : l1_2
+
+/** A w0_2 that hands on to a kotlinx MutableStateFlow; [set] changes the value. */
+class ValueCellFlow(initial: Any?) : w0_2 {
+    @JvmField val f = MutableStateFlow(initial)
+    override val value: Any? get() = f.value
+    fun set(v: Any?) { f.value = v }
+    override fun collect(collector: l_2, cont: Continuation<*>): Any? = f0.call(cont) { f.collect { collector.emitS(it) } }
+}
 
 /** MutableStateFlow under the renamed types. */
 class StateCellFlow(initial: Any?) : n1, l_2 {
@@ -64,6 +76,13 @@ object c1_2 {
     /** collect(action). */
     @JvmStatic fun k(flow: k_2, action: Any?, cont: Continuation<*>): Any? =
         flow.collect({ v, c -> f0.call(c) { call2(action, v) } }, cont)
+    /** MutableStateFlow(value). */
+    @JvmStatic fun c(value: Any?): n1 = StateCellFlow(value)
+    /** MutableSharedFlow(replay, extraBufferCapacity) with the defaults of [mask]'s bits. */
+    @JvmStatic fun b(replay: Int, extra: Int, mask: Int): b1_2 = b1_2(MutableSharedFlow(replay, extra))
+    /** flow.launchIn(scope): collects it in a new coroutine. */
+    @JvmStatic fun t(flow: k_2, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job =
+        scope.launch { flow.collectS { _, _ -> Unit } }
     /** flow { block(collector) }. */
     @JvmStatic fun h(block: Any?): k_2 = FlowOf { call2(block, it) }
 }

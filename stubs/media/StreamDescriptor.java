@@ -1,5 +1,4 @@
-// Stand-in for a renamed media class with two roles: a transport stream's elementary-stream info
-// (language, DVB subtitle infos, descriptor bytes) and Coil's hardware-bitmap config check.
+// Stand-in for a renamed class with two roles: transport-stream elementary-stream info, and Coil's hardware-bitmap config check.
 package media;
 
 import android.graphics.Bitmap;

@@ -558,8 +558,8 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             14 -> {
                 result.throwOnFailure()
                 val command = b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenState
-                (c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b_2).e
-                    .s(command.screenSize)
+                (c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidController).bridge
+                    .notifyScreenChange(command.screenSize)
                 return Unit
             }
             15 -> {

@@ -5,7 +5,7 @@ import analytics.CacheEditor
 import analytics.ConsentSource
 import analytics.ConsentType
 import analytics.CounterOwner
-import analytics.Flags
+import analytics.AnalyticsFlags as Flags
 import analytics.HttpCall
 import analytics.LifecycleSource
 import analytics.SessionController
@@ -30,7 +30,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
-import bytes.ByteScanner
+import buffers.ByteReader as ByteScanner
 import collect.FixedList
 import com.davestudio.mika.R
 import com.google.ads.mediation.vungle.VungleMediationAdapter
@@ -50,8 +50,8 @@ import disk.SnapshotHandle
 import factory.Factory
 import factory.FactoryInput
 import fallback.ImageLoaderErrors
-import format.TrackFormat
-import format.TrackFormatBuilder
+import formats.TrackFormat
+import formats.TrackFormatBuilder
 import helpers.Helpers
 import http.ResponseStatus
 import images.ImageEngine
@@ -266,7 +266,7 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         return formats
     }
 
-    fun getTrackName(format: TrackFormat): String {
+    override fun getTrackName(format: TrackFormat): String {
         val resources = delegate as Resources
         val sampleMimeType = format.sampleMimeType
         val bitrate = format.bitrate
@@ -450,16 +450,16 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         controller.checkOnWorkerThread()
         val runtime = controller.runtime as AnalyticsRuntime
         val prefs = runtime.prefs
-        AnalyticsRuntime.verifyPrefs(prefs)
+        AnalyticsRuntime.ensureInitialized(prefs)
         if (prefs.isSessionExpired(System.currentTimeMillis())) {
             val currentPrefs = runtime.prefs
-            AnalyticsRuntime.verifyPrefs(currentPrefs)
+            AnalyticsRuntime.ensureInitialized(currentPrefs)
             currentPrefs.newSessionPending.set(true)
             val info = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(info)
             if (info.importance == 100) {
                 val logger = runtime.logger
-                AnalyticsRuntime.verifyLogger(logger)
+                AnalyticsRuntime.ensureInitialized(logger)
                 logger.verbose.log("Detected application was in foreground")
                 val currentTimeMillis = System.currentTimeMillis()
                 val elapsedRealtime = if (runtime.config.isFlagEnabled(null, Flags.USE_ELAPSED_REALTIME)) {
@@ -474,7 +474,7 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
 
     fun isDebugLoggable(): Boolean {
         val logger = (delegate as AnalyticsRuntime).logger
-        AnalyticsRuntime.verifyLogger(logger)
+        AnalyticsRuntime.ensureInitialized(logger)
         return Log.isLoggable(logger.tag(), 3)
     }
 
@@ -484,13 +484,13 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         controller.checkReady()
         val runtime = controller.runtime as AnalyticsRuntime
         val prefs = runtime.prefs
-        AnalyticsRuntime.verifyPrefs(prefs)
+        AnalyticsRuntime.ensureInitialized(prefs)
         if (prefs.isSessionExpired(timeMillis)) {
-            AnalyticsRuntime.verifyPrefs(prefs)
+            AnalyticsRuntime.ensureInitialized(prefs)
             prefs.newSessionPending.set(true)
             runtime.sessionService().resetSession()
         }
-        AnalyticsRuntime.verifyPrefs(prefs)
+        AnalyticsRuntime.ensureInitialized(prefs)
         prefs.sessionTimestamp.set(timeMillis)
         if (prefs.newSessionPending.get()) {
             startSession(timeMillis, elapsedRealtime)
@@ -517,28 +517,28 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         val runtime = controller.runtime as AnalyticsRuntime
         if (runtime.isEnabled()) {
             val prefs = runtime.prefs
-            AnalyticsRuntime.verifyPrefs(prefs)
+            AnalyticsRuntime.ensureInitialized(prefs)
             prefs.sessionTimestamp.set(timeMillis)
             val startedAt = SystemClock.elapsedRealtime()
             val logger = runtime.logger
-            AnalyticsRuntime.verifyLogger(logger)
-            logger.verbose.logWithValue(startedAt, "Session started, time")
+            AnalyticsRuntime.ensureInitialized(logger)
+            logger.verbose.logWithArg(startedAt, "Session started, time")
             val sessionId = timeMillis / 1000L
             val eventLogger = runtime.eventLogger
-            AnalyticsRuntime.verifyEventLogger(eventLogger)
+            AnalyticsRuntime.ensureInitialized(eventLogger)
             eventLogger.setUserProperty(timeMillis, sessionId, "auto", "_sid")
-            AnalyticsRuntime.verifyPrefs(prefs)
+            AnalyticsRuntime.ensureInitialized(prefs)
             prefs.sessionId.set(sessionId)
             prefs.newSessionPending.set(false)
             val bundle = Bundle()
             bundle.putLong("_sid", sessionId)
-            AnalyticsRuntime.verifyEventLogger(eventLogger)
+            AnalyticsRuntime.ensureInitialized(eventLogger)
             eventLogger.logEvent(timeMillis, elapsedRealtime, bundle, "auto", "_s")
             val rollouts = prefs.featureRollouts.get()
             if (!TextUtils.isEmpty(rollouts)) {
                 val rolloutBundle = Bundle()
                 rolloutBundle.putString("_ffr", rollouts)
-                AnalyticsRuntime.verifyEventLogger(eventLogger)
+                AnalyticsRuntime.ensureInitialized(eventLogger)
                 eventLogger.logEvent(timeMillis, elapsedRealtime, rolloutBundle, "auto", "_ssr")
             }
         }
@@ -818,16 +818,16 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
     fun buildCrashReport(
         throwable: Throwable,
         thread: Thread,
-        info: com.moloco.sdk.internal.error.crash.model.e_2,
+        info: com.moloco.sdk.internal.error.crash.model.CrashReportMetadata,
         timestampMillis: Long
-    ): com.moloco.sdk.internal.error.crash.model.g_2 {
+    ): com.moloco.sdk.internal.error.crash.model.SentryEvent {
         val appVersion = info.d
         val bundleId = info.b
         val startNanos = System.nanoTime()
         val chain = ArrayList<Throwable>()
         val seen = Collections.newSetFromMap(IdentityHashMap<Throwable, Boolean>())
         @Suppress("UNCHECKED_CAST")
-        val maxChainLength = ((delegate as () -> Any?).invoke() as com.moloco.sdk.internal.error.crash.k_2).g
+        val maxChainLength = ((delegate as () -> Any?).invoke() as com.moloco.sdk.internal.error.crash.CrashConfig).maxChainLength
         var current: Throwable? = throwable
         while (current != null && chain.size < maxChainLength && seen.add(current)) {
             chain.add(current)
@@ -846,33 +846,33 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
             val message = error.message
             val threadId: Long = thread.id
             val mechanism = if (index == reversedChain.size - 1) {
-                com.moloco.sdk.internal.error.crash.model.a0_2("UncaughtExceptionHandler")
+                com.moloco.sdk.internal.error.crash.model.SentryMechanism("UncaughtExceptionHandler")
             } else {
                 null
             }
-            val frames = com.moloco.sdk.internal.error.crash.model.e0_2(stackFrames(error.stackTrace))
-            com.moloco.sdk.internal.error.crash.model.y_2(simpleName, module, message, threadId, mechanism, frames)
+            val frames = com.moloco.sdk.internal.error.crash.model.SentryStacktrace(stackFrames(error.stackTrace))
+            com.moloco.sdk.internal.error.crash.model.SentryException(simpleName, module, message, threadId, mechanism, frames)
         }
         val processingTimeMs = (System.nanoTime() - startNanos) / 1E06
         val eventId = UUID.randomUUID().toString().replace("-", "", false)
         val timestampSeconds = timestampMillis / 1000
-        val sdkInfo = com.moloco.sdk.internal.error.crash.model.w_2()
-        val exceptionList = com.moloco.sdk.internal.error.crash.model.p_2(exceptions)
+        val sdkInfo = com.moloco.sdk.internal.error.crash.model.SentrySdk()
+        val exceptionList = com.moloco.sdk.internal.error.crash.model.ExceptionValues(exceptions)
         val threadId = thread.id
         val threadName = thread.name
-        val threadFrames = com.moloco.sdk.internal.error.crash.model.e0_2(stackFrames(throwable.stackTrace))
-        val threads = com.moloco.sdk.internal.error.crash.model.k0_2(
-            listOf(com.moloco.sdk.internal.error.crash.model.g0_2(threadId, true, threadName, threadFrames))
+        val threadFrames = com.moloco.sdk.internal.error.crash.model.SentryStacktrace(stackFrames(throwable.stackTrace))
+        val threads = com.moloco.sdk.internal.error.crash.model.ThreadValues(
+            listOf(com.moloco.sdk.internal.error.crash.model.SentryThread(threadId, true, threadName, threadFrames))
         )
         var debugValue = info.a
-        val debugMeta: com.moloco.sdk.internal.error.crash.model.l_2?
+        val debugMeta: com.moloco.sdk.internal.error.crash.model.DebugMeta?
         if (debugValue != null) {
             if (debugValue.isBlank()) {
                 debugValue = null
             }
             debugMeta = if (debugValue != null) {
-                com.moloco.sdk.internal.error.crash.model.l_2(
-                    listOf(com.moloco.sdk.internal.error.crash.model.j_2(debugValue))
+                com.moloco.sdk.internal.error.crash.model.DebugMeta(
+                    listOf(com.moloco.sdk.internal.error.crash.model.ProguardDebugImage(debugValue))
                 )
             } else {
                 null
@@ -880,15 +880,15 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         } else {
             debugMeta = null
         }
-        val app = com.moloco.sdk.internal.error.crash.model.b_2(bundleId, info.c, appVersion, info.e, info.f)
-        val device = com.moloco.sdk.internal.error.crash.model.n_2(info.g, info.h, info.i, info.j, info.l, info.k, info.m)
+        val app = com.moloco.sdk.internal.error.crash.model.AppContext(bundleId, info.c, appVersion, info.e, info.f)
+        val device = com.moloco.sdk.internal.error.crash.model.DeviceContext(info.g, info.h, info.i, info.j, info.l, info.k, info.m)
         val osRelease = Build.VERSION.RELEASE
-        val os = com.moloco.sdk.internal.error.crash.model.r_2(info.n, info.o)
-        val extraContext = com.moloco.sdk.internal.error.crash.model.u_2(info.p)
+        val os = com.moloco.sdk.internal.error.crash.model.OsContext(info.n, info.o)
+        val extraContext = com.moloco.sdk.internal.error.crash.model.RuntimeContext(info.p)
         val longId = UUID.randomUUID().toString().replace("-", "", false)
         val shortId = UUID.randomUUID().toString().replace("-", "", false).take(16)
-        val idContext = com.moloco.sdk.internal.error.crash.model.m0_2(longId, shortId)
-        val contexts = com.moloco.sdk.internal.error.crash.model.d_2(app, device, os, extraContext, idContext)
+        val idContext = com.moloco.sdk.internal.error.crash.model.TraceContext(longId, shortId)
+        val contexts = com.moloco.sdk.internal.error.crash.model.EventContexts(app, device, os, extraContext, idContext)
         val tags = mapOf(
             "platform" to "android",
             "OS" to Helpers.concat("Android ", osRelease),
@@ -911,7 +911,7 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
             put("pid", info.u)
             put("processingTime", String.format(Locale.US, "%.2f milliseconds", processingTimeMs))
         }
-        return com.moloco.sdk.internal.error.crash.model.g_2(
+        return com.moloco.sdk.internal.error.crash.model.SentryEvent(
             eventId, timestampSeconds, sdkInfo, exceptionList, threads, debugMeta, contexts, tags, extra
         )
     }
@@ -934,13 +934,13 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
         }
     }
 
-    fun stackFrames(elements: Array<StackTraceElement>): ArrayList<com.moloco.sdk.internal.error.crash.model.c0_2> {
+    fun stackFrames(elements: Array<StackTraceElement>): ArrayList<com.moloco.sdk.internal.error.crash.model.SentryStackFrame> {
         @Suppress("UNCHECKED_CAST")
         val limit = Math.min(
             elements.size,
-            ((delegate as () -> Any?).invoke() as com.moloco.sdk.internal.error.crash.k_2).f
+            ((delegate as () -> Any?).invoke() as com.moloco.sdk.internal.error.crash.CrashConfig).maxFrames
         )
-        val frames = ArrayList<com.moloco.sdk.internal.error.crash.model.c0_2>(limit)
+        val frames = ArrayList<com.moloco.sdk.internal.error.crash.model.SentryStackFrame>(limit)
         for (index in limit - 1 downTo 0) {
             val element = elements[index]
             val methodName = element.methodName
@@ -950,9 +950,9 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
             val line: Int? = if (lineNumber < 0) null else lineNumber
             val nativeMethod = element.isNativeMethod
             val nativeFlag: Boolean? = if (nativeMethod) true else null
-            val inApp = com.moloco.sdk.internal.error.crash.l_2.a(element.className)
+            val inApp = com.moloco.sdk.internal.error.crash.InAppFrames.isInApp(element.className)
             frames.add(
-                com.moloco.sdk.internal.error.crash.model.c0_2(methodName, className, fileName, line, nativeFlag, inApp)
+                com.moloco.sdk.internal.error.crash.model.SentryStackFrame(methodName, className, fileName, line, nativeFlag, inApp)
             )
         }
         return frames
@@ -1041,8 +1041,8 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
             89 -> PesPacketReader(com.google.android.gms.internal.ads.e9_2(descriptor.dvbSubtitles as List<*>, 2))
             138 -> PesPacketReader(DtsAudioReader(language))
             172 -> PesPacketReader(DolbyAudioReader(language, 1))
-            257 -> SectionPacketReader(PassthroughSectionReader("application/vnd.dvb.ait"))
-            134 -> SectionPacketReader(PassthroughSectionReader("application/x-scte35"))
+            257 -> SectionPacketReader(ResourceAdapter("application/vnd.dvb.ait"))
+            134 -> SectionPacketReader(ResourceAdapter("application/x-scte35"))
             129, 135 -> PesPacketReader(DolbyAudioReader(language, 0))
             15 -> PesPacketReader(AdtsAudioReader(false, language))
             16 -> PesPacketReader(H263VideoReader(SeiCaptionReader(closedCaptionFormats(descriptor), 1)))

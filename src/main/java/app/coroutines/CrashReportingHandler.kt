@@ -2,6 +2,7 @@ package app.coroutines
 
 import com.moloco.sdk.internal.MolocoLogger
 
+import b5.j_2
 import hh.a0_2
 import hh.z_2
 
@@ -22,7 +23,7 @@ class CrashReportingHandler : ng.a_2, a0_2 {
         handlerType = 0
     }
 
-    constructor(key: ng.f_2<*>, handlerType: Int) : super(key) {
+    constructor(key: kotlin.coroutines.CoroutineContext.Key<*>, handlerType: Int) : super(key) {
         this.handlerType = handlerType
     }
 
@@ -43,7 +44,7 @@ class CrashReportingHandler : ng.a_2, a0_2 {
                     "Uncaught exception in crash-reporting scope",
                     throwable,
                 )
-                val recorder = com.moloco.sdk.acm.recorder.a_2.b()
+                val recorder = com.moloco.sdk.acm.recorder.RecorderProvider.getRecorder()
                 val event = com.moloco.sdk.acm.d_2("crash_reporting_internal_error")
                 event.a("step", "coroutine_handler")
                 recorder.a(event)

@@ -415,7 +415,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     fun updateScreenMetrics(
-        display: com.google.android.gms.internal.consent_sdk.d_2,
+        display: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenMetrics,
     ) {
         val screenSize = sizeToString(display.c as Rect)
         val maxSize = sizeToString(display.e as Rect)
@@ -424,10 +424,13 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
             ");\n                mraidbridge.setMaxSize(" + maxSize +
             ");\n                mraidbridge.setCurrentPosition(" + rectToString(currentRect) +
             ");\n                mraidbridge.setDefaultPosition(" + rectToString(display.i as Rect) +
-            ");\n                mraidbridge.notifySizeChangeEvent(" + sizeToString(currentRect) + ""
+            ");\n                mraidbridge.notifySizeChangeEvent(" + sizeToString(currentRect) + ")"
 
         evaluateScript(js)
     }
+
+    fun notifyScreenChange(screenSize: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenMetrics) =
+        updateScreenMetrics(screenSize)
 
     override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
@@ -534,7 +537,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         CoroutineLaunchers.launchDefault(
             CoroutineLaunchers.scopeOf(MainDispatcherHolder.dispatcher),
             null,
-            androidx.lifecycle.p_2(this, msg, null, 15),
+            androidx.lifecycle.p_2(target, msg, null, 15),
             3
         )
     }

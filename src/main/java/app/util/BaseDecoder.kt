@@ -260,7 +260,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
                     composer.b0(effect)
                 }
                 composer.p(false)
-                h0.x_2.d(composer, windowFocused, effect as xg.g_2)
+                h0.x_2.d(composer, windowFocused, effect as xg.g_2<*, *, *>)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -592,7 +592,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             keys[2] = minActiveState
             val context = ng.h_2.a
             keys[3] = context
-            val producer = b5.h_2(lifecycle, minActiveState, context, distanceMeters, null, 6)
+            val producer = app.coroutines.AdTaskContinuation(lifecycle, minActiveState, context, distanceMeters, null, 6)
             composer.Q(490154582)
             composer.Q(-492369756)
             var state = composer.y()

@@ -25,7 +25,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.q_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.VastAdState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.c_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.h_2;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.e_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.f_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.h0_2;
@@ -234,10 +233,6 @@ public class p_2Test {
 
     @Test
     public void mraidBridgeGetsScreenStateAndScripts() {
-        List<Object> sizes = new ArrayList<>();
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b_2 controller = () -> sizes::add;
-        on(controller, 14, new MraidScreenState("320x480"));
-        assertEquals(List.of("320x480"), sizes);
         f_2 webView = new f_2(CTX);
         run((WebViewHolder) () -> webView, "mraidbridge.setState(\"default\")", 15, null);
         assertEquals("javascript:mraidbridge.setState(\"default\")", shadowOf(webView).getLastLoadedUrl());

@@ -7,10 +7,12 @@ import android.os.Looper;
 import com.caltato.communicator.GpmCommunicatorPlugin;
 import com.caltato.webviewplugin.GpmWebViewPlugin;
 import com.google.gson.JsonObject;
+import com.moloco.sdk.internal.error.crash.data.network.CrashNetworkConfig;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityPlugin;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
 import com.unity3d.player.UnityPlayer;
+import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Test;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -40,6 +45,15 @@ public class HostExample {
         String file = System.getProperty("host.requests", "src/test/java/com/davestudio/mika/requests.txt");
         List<String> lines = Files.readAllLines(Paths.get(file));
         UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        // The crash endpoint setting points at a local server that prints each report it receives.
+        HttpServer crashEndpoint = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        crashEndpoint.createContext("/", exchange -> {
+            System.out.println("crash endpoint received: " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        crashEndpoint.start();
+        System.setProperty(CrashNetworkConfig.ENDPOINT_SETTING, "http://" + crashEndpoint.getAddress().getHostString() + ":" + crashEndpoint.getAddress().getPort() + "/crash");
         new GpmWebViewPlugin();
         MolocoUnityPlugin ads = MolocoUnityPlugin.createInstance();
         GameAdCallbacks adCallbacks = new GameAdCallbacks();
@@ -70,6 +84,7 @@ public class HostExample {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        crashEndpoint.stop(0);
     }
 
     /** The game's ad callbacks (C# proxies of the plug-in's callback interfaces): print each one. */

@@ -932,7 +932,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val collector = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q0_2(
                             1,
                             renderer,
-                            d as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b_2,
+                            d as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidController,
                             e as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2
                         )
                         b = 1

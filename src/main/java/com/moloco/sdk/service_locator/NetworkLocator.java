@@ -26,8 +26,8 @@ public abstract class NetworkLocator {
     /**
      * Each getter casts the holder's value and fails with ClassCastException on a mismatch.
      */
-    public static ff.f_2 getCoreFactory() {
-        return (ff.f_2) lazyCoreFactory.getValue();
+    public static clients.CoreFactoryHandle getCoreFactory() {
+        return (clients.CoreFactoryHandle) lazyCoreFactory.getValue();
     }
 
     public static PersistentTransportHandle getPersistentTransport() {

@@ -17,6 +17,7 @@ public abstract class RepositoryLocator {
     public static final n_2 lazyRegistry;
     public static final n_2 lazyScheduler;
     public static final n_2 lazyStorage;
+    public static final n_2 crashNetworkConfig = new n_2(com.moloco.sdk.internal.error.crash.data.network.CrashNetworkConfig::fromSettings);
 
     static {
         // Numbers 12 to 21 here are distinct from those used by the other locators. Each holder

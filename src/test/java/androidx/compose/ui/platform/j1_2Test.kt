@@ -9,7 +9,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrendere
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.a_2 as StaticModel
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.f_2 as TemplateView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a_2 as TemplateRenderer
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b_2 as MraidController
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.MraidController
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.CreativeRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b_2 as Decoration
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e_2 as LinearView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.b_2 as TouchDetector
@@ -137,7 +138,7 @@ class j1_2Test {
 
     @Test fun kind11CollectsPlaylistEvents() = runBlocking {
         val view = TemplateView(ctx); val r = TemplateRenderer()
-        val mraid = object : MraidController { override val e = MraidController.Bridge { } }
+        val mraid = MraidController(ctx, CreativeRenderer(ctx), null)
         val job = bg(j1_2(view, mraid, r, null, 11))
         view.a.d.f.emit("item1"); job.cancelAndJoin()
         assertEquals(listOf("item1"), r.displayed)

@@ -31,6 +31,7 @@ public final class MolocoUnityPlugin {
     }
 
     public void initialize(String appKey) {
+        ((com.moloco.sdk.internal.error.crash.CrashReporter) new UnityServiceFactory(13).invoke()).start();
         Moloco.initialize(appKey, (initialized, description) -> Log.i(TAG, "Initialization: " + description));
     }
 

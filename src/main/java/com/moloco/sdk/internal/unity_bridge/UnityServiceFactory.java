@@ -99,13 +99,13 @@ public final class UnityServiceFactory implements ServiceFactory {
             case 6:
                 // AnalyticsDependencies throws NullPointerException on a null transport or
                 // reporter, so both locator values must already be set.
-                return new AnalyticsDependencies(NetworkLocator.getPersistentTransport(), EventsLocator.createEventTracker(), (EventReporter) EventsLocator.eventReporter.getValue());
+                return new AnalyticsDependencies(NetworkLocator.getPersistentTransport(), EventsLocator.createEventTracker(), (EventReporter) EventsLocator.lazyEventRepository.getValue());
             case 7:
                 // Takes the dependencies bundle held by CoreServicesLocator rather than building a
                 // new one, so the listener shares that instance.
-                return new SingleObserverBackgroundThenForegroundAnalyticsListener((AnalyticsDependencies) CoreServicesLocator.analyticsDependencies.getValue(), RenderLocator.getServiceHelper());
+                return new SingleObserverBackgroundThenForegroundAnalyticsListener((AnalyticsDependencies) CoreServicesLocator.lazyCoreConfig.getValue(), RenderLocator.getServiceHelper());
             case 8:
-                return new SdkServiceHandle(g0_2.i.f, (SingleObserverBackgroundThenForegroundAnalyticsListener) CoreServicesLocator.analyticsListener.getValue());
+                return new SdkServiceHandle(g0_2.i.f, (SingleObserverBackgroundThenForegroundAnalyticsListener) CoreServicesLocator.lazySessionTracker.getValue());
             case 9:
                 return new SdkErrorReporter(ConfigLocator.getConfig(), new ResourceAdapter(RenderLocator.getServiceHelper(), (TransportClient) PersistentTransportLocator.transportClient.getValue(), ErrorApi.INSTANCE));
             case 10:
@@ -116,7 +116,7 @@ public final class UnityServiceFactory implements ServiceFactory {
                 return SessionLogFactory.create();
             case 13:
                 // Returns the reporter held by RepositoryLocator instead of constructing one.
-                return (CrashReporter) RepositoryLocator.crashReporter.getValue();
+                return (CrashReporter) RepositoryLocator.lazyScheduler.getValue();
             case 14:
                 // Passes a type 13 factory, not the reporter itself, so building the pipeline does
                 // not resolve the crash reporter.
@@ -142,9 +142,9 @@ public final class UnityServiceFactory implements ServiceFactory {
                 // gives its DAO to the store together with the repository dispatcher.
                 return new CrashReportStore(new MultiHolder(CrashReportDb.Companion.get(ContextProvider.get(null)).dao()), RepositoryLocator.dispatcher);
             case 17:
-                return new CrashDelivery(new PersistentTransportStore(ContextProvider.get(null)), (CrashReportStore) RepositoryLocator.crashReportStore.getValue());
+                return new CrashDelivery(new PersistentTransportStore(ContextProvider.get(null)), (CrashReportStore) RepositoryLocator.lazyStorage.getValue());
             case 18: {
-                CrashReportStore crashReportStore = (CrashReportStore) RepositoryLocator.crashReportStore.getValue();
+                CrashReportStore crashReportStore = (CrashReportStore) RepositoryLocator.lazyStorage.getValue();
                 CoreFactoryHandle coreFactory = NetworkLocator.getCoreFactory();
                 // A missing network config is allowed; the endpoint is then passed on as null.
                 CrashNetworkConfig networkConfig = (CrashNetworkConfig) RepositoryLocator.crashNetworkConfig.getValue();
@@ -152,16 +152,16 @@ public final class UnityServiceFactory implements ServiceFactory {
                 // asks, not once here. Network availability and outcome recording are passed as
                 // references to NetworkAvailability.isNetworkAvailable and
                 // CrashAnalytics.recordReportOutcome.
-                return new DeliveryCoordinator(crashReportStore, new AudioRouteConfig(coreFactory, networkConfig != null ? networkConfig.endpoint : null), new UnityServiceFactory(22), new v_2(0, (NetworkAvailability) StorageLocator.networkAvailability.getValue(), NetworkAvailability.class, "isNetworkAvailable", "isNetworkAvailable()Z", 0, 5), RepositoryLocator.dispatcher, new RecordOutcomeRef(2, (CrashAnalytics) RepositoryLocator.crashAnalytics.getValue(), CrashAnalytics.class, "recordReportOutcome", "recordReportOutcome(Lcom/moloco/sdk/internal/error/crash/delivery/DeliveryOutcome;Ljava/lang/String;)V", 0, 2));
+                return new DeliveryCoordinator(crashReportStore, new AudioRouteConfig(coreFactory, networkConfig != null ? networkConfig.endpoint : null), new UnityServiceFactory(22), new v_2(0, (NetworkAvailability) StorageLocator.lazyPolicy.getValue(), NetworkAvailability.class, "isNetworkAvailable", "isNetworkAvailable()Z", 0, 5), RepositoryLocator.dispatcher, new RecordOutcomeRef(2, (CrashAnalytics) RepositoryLocator.lazyLogger.getValue(), CrashAnalytics.class, "recordReportOutcome", "recordReportOutcome(Lcom/moloco/sdk/internal/error/crash/delivery/DeliveryOutcome;Ljava/lang/String;)V", 0, 2));
             }
             case 19:
                 return new CrashAnalytics(RecorderProvider.getRecorder());
             case 20:
-                return new AnrReporter(new AdSessionConfig(ContextProvider.get(null), 21), new AnrContext(ContextProvider.get(null), false), new ThreadDumpParser(), (CrashReportStore) RepositoryLocator.crashReportStore.getValue(), (CrashAnalytics) RepositoryLocator.crashAnalytics.getValue(), RepositoryLocator.dispatcher);
+                return new AnrReporter(new AdSessionConfig(ContextProvider.get(null), 21), new AnrContext(ContextProvider.get(null), false), new ThreadDumpParser(), (CrashReportStore) RepositoryLocator.lazyStorage.getValue(), (CrashAnalytics) RepositoryLocator.lazyLogger.getValue(), RepositoryLocator.dispatcher);
             case 21:
                 // Takes the store, delivery, coordinator, analytics and ANR reporter from the
                 // locators, so all of them must be resolvable before the crash reporter is built.
-                return new CrashReporter(ContextProvider.get(null), new DelegatingAdapter(RepositoryLocator.dispatcher), (CrashReportStore) RepositoryLocator.crashReportStore.getValue(), (CrashDelivery) RepositoryLocator.crashDelivery.getValue(), (DeliveryCoordinator) RepositoryLocator.deliveryCoordinator.getValue(), ConfigLocator.getConfig(), StorageLocator.getSessionService(), StorageLocator.getStorage(), (SdkDispatcherHandle) StorageLocator.dispatcherHandle.getValue(), (SdkClockHandle) RenderLocator.clockHandle.getValue(), (UserTrackerHandle) EventsLocator.userTracker.getValue(), (CrashAnalytics) RepositoryLocator.crashAnalytics.getValue(), (AnrReporter) RepositoryLocator.anrReporter.getValue());
+                return new CrashReporter(ContextProvider.get(null), new DelegatingAdapter(RepositoryLocator.dispatcher), (CrashReportStore) RepositoryLocator.lazyStorage.getValue(), (CrashDelivery) RepositoryLocator.lazyClock.getValue(), (DeliveryCoordinator) RepositoryLocator.lazyPolicy.getValue(), ConfigLocator.getConfig(), StorageLocator.getSessionService(), StorageLocator.getStorage(), (SdkDispatcherHandle) StorageLocator.lazyBridge.getValue(), (SdkClockHandle) RenderLocator.lazyCache.getValue(), (UserTrackerHandle) EventsLocator.lazyUserTracker.getValue(), (CrashAnalytics) RepositoryLocator.lazyLogger.getValue(), (AnrReporter) RepositoryLocator.lazyRegistry.getValue());
             case 22:
                 // Reads the id from the current session info on every call, so each invoke can
                 // return a different value.

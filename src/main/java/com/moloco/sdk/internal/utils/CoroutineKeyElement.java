@@ -36,12 +36,12 @@ public final class CoroutineKeyElement implements e_2 {
     }
 
     @Override // ng.g_2
-    public final ng.g_2 minusKey(f_2 removedKey) {
+    public final kotlin.coroutines.CoroutineContext minusKey(f_2 removedKey) {
         return CoroutineContextSupport.minusElement(this, removedKey);
     }
 
     @Override // ng.g_2
-    public final ng.g_2 plus(ng.g_2 context) {
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return CoroutineContextSupport.plusContext(this, context);
     }
 }

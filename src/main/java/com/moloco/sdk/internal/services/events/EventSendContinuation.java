@@ -19,7 +19,7 @@ public final class EventSendContinuation extends SuspendContinuation {
     public int suspendLabel;
     public final EventStore owner;
 
-    public EventSendContinuation(EventStore eventStore, SuspendContinuation completion) {
+    public EventSendContinuation(EventStore eventStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = eventStore;
     }

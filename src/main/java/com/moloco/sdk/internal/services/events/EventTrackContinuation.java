@@ -10,7 +10,7 @@ public final class EventTrackContinuation extends SuspendContinuation {
     public Object result;
     public int suspendLabel;
     public final EventStore owner;
-    public EventTrackContinuation(EventStore eventStore, SuspendContinuation completion) {
+    public EventTrackContinuation(EventStore eventStore, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = eventStore;
     }

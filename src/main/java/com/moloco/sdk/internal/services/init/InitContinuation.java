@@ -21,7 +21,7 @@ public final class InitContinuation extends SuspendContinuation {
     public Object result;
     public int suspendLabel;
     public final SdkInitializer owner;
-    public InitContinuation(SdkInitializer sdkInitializer, SuspendContinuation completion) {
+    public InitContinuation(SdkInitializer sdkInitializer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = sdkInitializer;
     }

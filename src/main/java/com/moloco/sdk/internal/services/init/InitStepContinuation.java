@@ -14,7 +14,7 @@ public final class InitStepContinuation extends SuspendContinuation {
     public Object result;
     public int suspendLabel;
     public final InitCoordinator owner;
-    public InitStepContinuation(InitCoordinator initCoordinator, SuspendContinuation completion) {
+    public InitStepContinuation(InitCoordinator initCoordinator, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = initCoordinator;
     }

@@ -17,7 +17,7 @@ public final class MediationInitContinuation extends SuspendContinuation {
     public Object result;
     public int suspendLabel;
     public final InitCoordinator owner;
-    public MediationInitContinuation(InitCoordinator initCoordinator, SuspendContinuation completion) {
+    public MediationInitContinuation(InitCoordinator initCoordinator, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = initCoordinator;
     }

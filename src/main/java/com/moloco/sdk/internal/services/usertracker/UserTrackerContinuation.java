@@ -12,7 +12,7 @@ public final class UserTrackerContinuation extends SuspendContinuation {
     public int suspendLabel;
     public final UserTrackerHandle owner;
 
-    public UserTrackerContinuation(UserTrackerHandle userTrackerHandle, SuspendContinuation completion) {
+    public UserTrackerContinuation(UserTrackerHandle userTrackerHandle, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = userTrackerHandle;
     }

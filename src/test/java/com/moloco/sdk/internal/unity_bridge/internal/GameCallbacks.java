@@ -6,13 +6,21 @@ import com.moloco.sdk.publisher.AdLoad;
 import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;
 import com.moloco.sdk.publisher.MolocoAd;
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The game's side in tests: records each callback it receives; FakeAd is an ad the test sets up. */
+/** The game's side in tests, inside Unity's activity: records each callback it receives; FakeAd is an ad the test sets up. */
 final class GameCallbacks implements MolocoUnityLoadCallback, MolocoUnityShowCallback {
     final List<String> events = new ArrayList<>();
+
+    GameCallbacks() {
+        UnityPlayer.currentActivity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+    }
 
     @Override public void onAdLoadSuccess(String placementId) { events.add("loaded " + placementId); }
     @Override public void onAdLoadFailed(String placementId, String error) { events.add("load failed " + placementId + ": " + error); }

@@ -7,7 +7,7 @@ import android.app.ApplicationExitInfo
 import android.content.Context
 import android.os.Build
 
-import com.moloco.sdk.acm.CountEvent
+import com.moloco.sdk.acm.d_2
 import com.moloco.sdk.internal.error.crash.CrashConfig
 import com.moloco.sdk.internal.error.crash.CrashAnalytics
 import com.moloco.sdk.internal.error.crash.CrashReportCallback
@@ -55,8 +55,8 @@ internal class AnrReporter(
      * Maps parsed frames to Sentry frames, reversed from dump order and capped at maxFrames.
      */
     internal fun buildThreadModels(threadInfo: ThreadInfo): SentryStacktrace {
-        // Reversal before take keeps the frames listed last in the dump. With [a, b, c, d] and
-        // maxFrames 2 the result is [d, c].
+        // The first frames of the dump (the innermost) are kept, then reversed. With [a, b, c, d] and
+        // maxFrames 2 the result is [b, a].
         val frames = threadInfo.frames.map { f ->
             SentryStackFrame(
                 f.function, f.module, f.filename,
@@ -64,10 +64,10 @@ internal class AnrReporter(
                 null,
                 InAppFrames.isInApp(f.module),
             )
-        }.reversed()
+        }
         // Config is read on each call, so a changed limit applies to the next thread.
         val keepTop = configProvider().maxFrames
-        return SentryStacktrace(frames.take(keepTop))
+        return SentryStacktrace(frames.take(keepTop).reversed())
     }
 
     /**
@@ -193,7 +193,7 @@ internal class AnrReporter(
                         SentrySdk(),
                         ExceptionValues(listOf(syntheticException)),
                         ThreadValues(
-                            (parsedThreads.filter { it !== mainThread } + listOf(mainThread))
+                            (listOf(mainThread) + parsedThreads.filter { it !== mainThread })
                                 .take(configProvider().maxThreads)
                                 .map { thread ->
                                     SentryThread(
@@ -263,7 +263,7 @@ internal class AnrReporter(
                     try {
                         // Any Throwable is swallowed here, so a metrics failure cannot block
                         // storing the event.
-                        analytics.metrics.recordCountEvent(CountEvent(EVENT_ANR_DETECTED))
+                        analytics.metrics.recordCountEvent(d_2(EVENT_ANR_DETECTED))
                     } catch (e: Throwable) {
                     }
 

@@ -1,23 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.moloco.sdk.internal.publisher.nativead.parser
 
 import androidx.lifecycle.p_2
 import app.core.AdSessionConfig
-import com.moloco.sdk.internal.Failure
+import com.moloco.sdk.internal.k0_2 as Failure
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.Outcome
-import com.moloco.sdk.internal.Success
+import com.moloco.sdk.internal.m0_2 as Outcome
+import com.moloco.sdk.internal.l0_2 as Success
 import com.moloco.sdk.internal.ilrd.IlrdTask
 import com.moloco.sdk.internal.publisher.nativead.model.NativeAdModel
 import com.moloco.sdk.internal.services.analytics.AnalyticsTask
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2 as AdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdRenderResult
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdRenderState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExtraContent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExtraContentTask
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.VastAdState
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2 as AdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastAdLoadError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderResult
 import ig.f_2

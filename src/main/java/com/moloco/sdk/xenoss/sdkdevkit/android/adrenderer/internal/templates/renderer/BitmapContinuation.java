@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 /**
  * Suspension frame for BitmapChecker.check. It keeps the bitmap across a suspension point.
  */
-public final class BitmapContinuation extends pg.c_2 {
+public final class BitmapContinuation extends coroutines.SuspendContinuation {
     public Bitmap savedBitmap;
     public Object result;
     public int label;
     public final BitmapChecker checker;
 
-    public BitmapContinuation(BitmapChecker checker, pg.c_2 completion) {
+    public BitmapContinuation(BitmapChecker checker, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.checker = checker;
     }

@@ -7,14 +7,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
  * Suspension frame for EventProcessor.process. It keeps the processor and handler across a
  * suspension point.
  */
-public final class HandlerContinuation extends pg.c_2 {
+public final class HandlerContinuation extends coroutines.SuspendContinuation {
     public EventProcessor savedProcessor;
     public CreativeEventHandler savedHandler;
     public Object result;
     public int label;
     public final EventProcessor processor;
 
-    public HandlerContinuation(EventProcessor processor, ng.c_2 completion) {
+    public HandlerContinuation(EventProcessor processor, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.processor = processor;
     }

@@ -3,14 +3,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 /**
  * Suspension frame for checkRendering. It keeps the renderer and params across a suspension point.
  */
-public final class RenderingContinuation extends pg.c_2 {
+public final class RenderingContinuation extends coroutines.SuspendContinuation {
     public CreativeRenderer savedRenderer;
     public CreativeRenderingCheckParams savedParams;
     public Object result;
     public int label;
     public final CreativeRenderer renderer;
 
-    public RenderingContinuation(CreativeRenderer renderer, pg.c_2 completion) {
+    public RenderingContinuation(CreativeRenderer renderer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.renderer = renderer;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors;
 
-import com.moloco.sdk.service_locator.ServiceLocatorLambda;
+import com.moloco.sdk.service_locator.LocatorInitializer;
 
 public abstract class RenderingError {
 
@@ -18,7 +18,7 @@ public abstract class RenderingError {
     public final String message;
 
     static {
-        ServiceLocatorLambda initializer = new ServiceLocatorLambda(23);
+        LocatorInitializer initializer = new LocatorInitializer(23);
         cachedSerializer = new ig.n_2(initializer);
     }
 

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ResolvedType {
+    public final Class type;
+
+    public ResolvedType(Class type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package app.displayinfo
+
+import app.screen.DisplayConsumer
+
+interface DisplayProvider {
+    fun provideDisplay(consumer: DisplayConsumer)
+}

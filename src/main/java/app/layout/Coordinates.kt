@@ -1,0 +1,4 @@
+package app.layout
+
+/** Layout coordinates of a node hit by a pointer. */
+interface Coordinates

@@ -1,0 +1,7 @@
+package app.screen
+
+import android.view.Display
+
+fun interface DisplayConsumer {
+    fun accept(display: Display)
+}

@@ -1,0 +1,3 @@
+package app.typeerrors
+
+class TypeResolutionException(message: String) : RuntimeException(message)

@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal
+
+/** The SDK instance, once initialized. */
+class SdkInstanceHandle

@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.error.crash.filters
+
+/** The crash pipeline's default filter. */
+class DefaultCrashFilter

@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.services
+
+/** Gives the services an ad show needs. */
+open class p_2

@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.services.proto
+
+/** Encodes the SDK's event messages. */
+class ProtoHandle

@@ -1,0 +1,4 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall
+
+/** Handles an ad's inline install prompt. */
+class InlineInstallHandler
