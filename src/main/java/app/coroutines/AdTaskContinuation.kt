@@ -49,7 +49,7 @@ import v.a0_2
 import v.l_2
 import v.m_2
 
-import app.util.a2_2
+import app.util.BaseDecoder
 import b5.c_2
 import b5.j_2
 
@@ -478,7 +478,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     }
                     // Caller headers are applied after Content-Encoding.
                     qa.f_2.v(builder, requestHeaders)
-                    a2_2.H(builder, 5000L)
+                    BaseDecoder.sendTimeout(builder, 5000L)
                     builder.d(t_2.c)
                     val statement = p_2(builder, client)
                     label = 1
