@@ -298,7 +298,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         @JvmStatic
         fun getValueOrThrow(key: Any?, map: Map<Any?, Any?>): Any? =
             if (map is jg.w_2<*, *>) {
-                map.i()
+                map.i(key)
             } else {
                 val value = map[key]
                 // containsKey is consulted only for a null result, so a key mapped to null returns

@@ -35,6 +35,17 @@ public class MapBackedStoreTest {
         assertTrue(store.isEmpty());
     }
 
+    @Test
+    public void namesIgnoreCaseAndKeepTheirFirstSpelling() {
+        MapStore store = new MapStore();
+        store.append("Accept", "a");
+        store.append("ACCEPT", "b");
+        assertEquals(Arrays.asList("a", "b"), store.j("accept"));
+        assertTrue(store.contains("aCcEpT"));
+        assertEquals(1, store.names().size());
+        assertEquals("Accept", store.names().iterator().next());
+    }
+
     private static u9.o_2 drawOnce(boolean bounded, float alpha, float radius) {
         MapStore layer = new MapStore(bounded, null);
         ((u.d_2) ((LayerState) layer.backing).alphaAnimation).value = alpha;

@@ -1,6 +1,8 @@
 package app.coroutines
 
+import android.view.View
 import com.sun.net.httpserver.HttpServer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q_2 as VastAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.b_2 as MediaStream
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.c_2 as Downloaded
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
@@ -10,7 +12,10 @@ import java.net.InetSocketAddress
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kh.emitS
@@ -20,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -82,20 +88,28 @@ class AdTaskContinuationTest {
     }
 
     @Test
-    fun vastShowStartsTheActivityAndCleansUp() {
+    fun vastShowLastsUntilTheActivityIsClosedThenCleansUp() {
+        val app = RuntimeEnvironment.getApplication()
         val events = ArrayList<Any?>()
         val onEvent = com.moloco.sdk.internal.publisher.f_2(1, null, { e: Any? -> events.add(e) })
         val ad = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2(
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2.Media(File("m"), "u"))
+            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2.Media(File("ad.mp4"), "u"))
+        val vastAd = VastAd(app, VastAd.Ad("ad1"), null, VastAd.Recorder(), VastAd.LoadState(null, null, null, VastAd.Downloads { null }))
+        VastActivity.i_2 = androidx.activity.v_2(0, vastAd, VastAd::class.java, "onClose", "onClose()V", 0, 9)
         val resets = ab.e0_2.resets
-        val job = run(AdTaskContinuation(ad, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.r_2("opts"), onEvent,
-            RuntimeEnvironment.getApplication(), "ad1", null, 3)) as Job
-        assertTrue(job.isCompleted)
+        val show = CoroutineScope(Dispatchers.Unconfined).async {
+            suspendCoroutineUninterceptedOrReturn<Any?> { hh.f0.l(AdTaskContinuation(ad, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.r_2("opts"), onEvent, app, "ad1", null, 3), it) }
+        }
         assertEquals(listOf("show:ad1"), events)
-        assertEquals(VastActivity::class.java.name,
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertFalse(show.isCompleted)
+        val activity = Robolectric.buildActivity(VastActivity::class.java, Shadows.shadowOf(app).nextStartedActivity).setup().get()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, "ad.mp4", View.FIND_VIEWS_WITH_TEXT)
+        activity.window.decorView.findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(2, found.size)
+        found[1].performClick()
+        assertTrue(show.isCompleted && vastAd.closed && activity.isFinishing)
         assertNull(VastActivity.g)
-        assertNull(VastActivity.h)
         assertEquals(resets + 1, ab.e0_2.resets)
     }
 

@@ -202,6 +202,19 @@ public class BaseDecoderTest {
         assertSame(tracker.recorder, tracker.recorderWrapper.a);
     }
 
+    /** A map with a default, as Kotlin's withDefault gives one. */
+    static final class MapWithDefault extends HashMap<Object, Object> implements jg.w_2<Object, Object> {
+        @Override public Object defaultFor(Object key) { return "default of " + key; }
+    }
+
+    @Test
+    public void mapWithDefaultGivesTheStoredValueOrTheDefault() {
+        MapWithDefault map = new MapWithDefault();
+        map.put("k", "v");
+        assertEquals("v", BaseDecoder.getValueOrThrow("k", map));
+        assertEquals("default of z", BaseDecoder.getValueOrThrow("z", map));
+    }
+
     @Test
     @Config(qualifiers = "xhdpi")
     public void smallHelpers() {

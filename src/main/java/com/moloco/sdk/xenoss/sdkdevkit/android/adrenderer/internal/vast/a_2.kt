@@ -2,13 +2,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
- * Shows a VAST ad full-screen: starts [VastActivity] for ad [adId] and returns the job that reports the show
- * through [onEvent].
+ * Shows a VAST ad full-screen: starts [VastActivity] for ad [adId] and, once that activity has closed, returns the
+ * job that reports the show through [onEvent].
  */
 class a_2(
     private val onEvent: com.moloco.sdk.internal.publisher.f_2,
@@ -18,7 +19,10 @@ class a_2(
     completion: Continuation<*>?,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
+        val closed = CompletableDeferred<Unit>().also { VastActivity.closed = it }
         context.startActivity(Intent(context, VastActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return (scope as CoroutineScope).launch { onEvent.invoke("show:$adId") }
+        val show = (scope as CoroutineScope).launch { onEvent.invoke("show:$adId") }
+        closed.await()
+        return show
     }
 }
