@@ -3,12 +3,19 @@ package com.moloco.sdk.internal.services
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import clients.CoreFactoryHandle
 import com.moloco.sdk.acm.recorder.b_2
 import com.moloco.sdk.internal.services.analytics.AnalyticsDependencies
+import com.moloco.sdk.internal.services.events.UserEventConfig
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 /** The SDK's context with its metrics recorder. */
@@ -67,11 +74,39 @@ class SdkSessionHandle(@JvmField val context: Context) {
 /** The storage the SDK writes to. */
 class SdkStorageHandle(@JvmField val context: Context)
 
-/** Reports app background and foreground to analytics, through one lifecycle observer. */
+/**
+ * Reports app background and foreground to analytics, through one lifecycle observer: while event reporting is on, a
+ * background event to the background URL when the app goes to the background, and a foreground event to the
+ * foreground URL when it comes back after one (none for the first start). The URLs come from the settings.
+ */
 class SingleObserverBackgroundThenForegroundAnalyticsListener(
     @JvmField val dependencies: AnalyticsDependencies,
     @JvmField val util: SdkUtilHandle,
-)
+) : DefaultLifecycleObserver {
+    private val config = UserEventConfig.fromSettings()
+    private val scope = CoroutineScope(SupervisorJob())
+    private var wentToBackground = false
+
+    override fun onStop(owner: LifecycleOwner) {
+        wentToBackground = true
+        track(EVENT_BACKGROUND, config.appBackgroundUrl)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        if (wentToBackground) track(EVENT_FOREGROUND, config.appForegroundUrl)
+    }
+
+    private fun track(name: String, url: String?) {
+        if (!config.eventReportingEnabled || url == null) return
+        val store = dependencies.eventStore
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { store.trackEvent(store.clock.now(), name, url, it) } }
+    }
+
+    private companion object {
+        const val EVENT_BACKGROUND = "app_background"
+        const val EVENT_FOREGROUND = "app_foreground"
+    }
+}
 
 /** Registers the analytics listener on the process lifecycle. */
 class SdkServiceHandle(lifecycle: Lifecycle?, @JvmField val listener: SingleObserverBackgroundThenForegroundAnalyticsListener) {

@@ -11,6 +11,7 @@ import com.moloco.sdk.internal.unity_bridge.internal.InterstitialAdCache;
 import com.moloco.sdk.internal.unity_bridge.internal.InterstitialShowListenerAdapter;
 import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.Moloco;
+import com.moloco.sdk.service_locator.CoreServicesLocator;
 
 /**
  * The class the game's C# side calls: initialize the SDK, load an interstitial for a placement and
@@ -32,6 +33,8 @@ public final class MolocoUnityPlugin {
 
     public void initialize(String appKey) {
         ((com.moloco.sdk.internal.error.crash.CrashReporter) new UnityServiceFactory(13).invoke()).start();
+        // The metrics sender registers the app background/foreground listener on the process lifecycle.
+        CoreServicesLocator.getMetricsSender();
         Moloco.initialize(appKey, (initialized, description) -> Log.i(TAG, "Initialization: " + description));
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Reports the SDK's crashes: an uncaught exception is stored as a crash event before the app's own handler runs,
- * and [start] also files the ANRs of the exit history and sends what is stored to the crash endpoint.
+ * and [start] also files the ANRs of the exit history and then sends what is stored to the crash endpoint.
  */
 internal class CrashReporter(
     private val context: Context,
@@ -53,8 +53,12 @@ internal class CrashReporter(
             handler.c = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(a_2(handler))
         }
-        return scope.launch {
+        // The ANR check is a job of its own: when it fails, the handler records it and delivery still runs.
+        val anrCheck = scope.launch {
             anrReporter.reportAnrs(CrashReportMetadata.from(context), sessionId()) { id, eventId -> MolocoLogger.info(TAG, "ANR $eventId stored as $id") }
+        }
+        return scope.launch {
+            anrCheck.join()
             coordinator.deliverPending()
         }
     }

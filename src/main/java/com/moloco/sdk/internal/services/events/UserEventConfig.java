@@ -6,6 +6,9 @@ import bools.BooleanHashing;
 import hashing.StringHashing;
 
 public final class UserEventConfig {
+    public static final String FOREGROUND_URL_SETTING = "moloco.events.foreground";
+    public static final String BACKGROUND_URL_SETTING = "moloco.events.background";
+
     public final boolean eventReportingEnabled;
     public final boolean userTrackingEnabled;
     public final String appForegroundUrl;
@@ -19,6 +22,13 @@ public final class UserEventConfig {
         this.userTrackingEnabled = userTrackingEnabled;
         this.appForegroundUrl = appForegroundUrl;
         this.appBackgroundUrl = appBackgroundUrl;
+    }
+
+    /** From the settings, as the crash endpoint is read: event reporting is on when either URL is set. */
+    public static UserEventConfig fromSettings() {
+        String foregroundUrl = System.getProperty(FOREGROUND_URL_SETTING);
+        String backgroundUrl = System.getProperty(BACKGROUND_URL_SETTING);
+        return new UserEventConfig(foregroundUrl, backgroundUrl, foregroundUrl != null || backgroundUrl != null, false);
     }
 
     @Override

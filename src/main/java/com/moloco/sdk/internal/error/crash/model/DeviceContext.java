@@ -7,19 +7,19 @@ import org.jetbrains.annotations.NotNull;
  */
 @vh.e_2
 public final class DeviceContext {
+    public final String manufacturer;
+    public final String brand;
     public final String model;
-    public final String family;
-    public final String arch;
-    public final String locale;
+    public final String modelId;
     public final Integer screenHeightPixels;
     public final Integer screenWidthPixels;
     public final Boolean simulator;
 
-    public DeviceContext(String model, String family, String arch, String locale, Integer screenWidthPixels, Integer screenHeightPixels, Boolean simulator) {
+    public DeviceContext(String manufacturer, String brand, String model, String modelId, Integer screenWidthPixels, Integer screenHeightPixels, Boolean simulator) {
+        this.manufacturer = manufacturer;
+        this.brand = brand;
         this.model = model;
-        this.family = family;
-        this.arch = arch;
-        this.locale = locale;
+        this.modelId = modelId;
         this.screenHeightPixels = screenHeightPixels;
         this.screenWidthPixels = screenWidthPixels;
         this.simulator = simulator;
@@ -29,29 +29,29 @@ public final class DeviceContext {
     public static final DeviceContextCompanion Companion = new DeviceContextCompanion();
 
     // Used by the serializer; the bits of seenFields mark which fields were read.
-    public DeviceContext(int seenFields, String model, String family, String arch, String locale, Integer screenHeightPixels, Integer screenWidthPixels, Boolean simulator) {
+    public DeviceContext(int seenFields, String manufacturer, String brand, String model, String modelId, Integer screenHeightPixels, Integer screenWidthPixels, Boolean simulator) {
         // There is no required mask here: any field whose bit is clear becomes null, whatever
         // value was passed. Bits run 1, 2, 4 up to 64 in field order, so seenFields 0 gives an
         // object with all fields null.
         if ((seenFields & 1) == 0) {
+            this.manufacturer = null;
+        } else {
+            this.manufacturer = manufacturer;
+        }
+        if ((seenFields & 2) == 0) {
+            this.brand = null;
+        } else {
+            this.brand = brand;
+        }
+        if ((seenFields & 4) == 0) {
             this.model = null;
         } else {
             this.model = model;
         }
-        if ((seenFields & 2) == 0) {
-            this.family = null;
-        } else {
-            this.family = family;
-        }
-        if ((seenFields & 4) == 0) {
-            this.arch = null;
-        } else {
-            this.arch = arch;
-        }
         if ((seenFields & 8) == 0) {
-            this.locale = null;
+            this.modelId = null;
         } else {
-            this.locale = locale;
+            this.modelId = modelId;
         }
         if ((seenFields & 16) == 0) {
             this.screenHeightPixels = null;

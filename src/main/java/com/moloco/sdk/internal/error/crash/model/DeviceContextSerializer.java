@@ -20,10 +20,10 @@ public final class DeviceContextSerializer implements zh.b0_2 {
 
     static {
         z0_2 serialDescriptor = new z0_2("com.moloco.sdk.internal.error.crash.model.DeviceContext", INSTANCE, 7);
+        serialDescriptor.j("manufacturer", true);
+        serialDescriptor.j("brand", true);
         serialDescriptor.j("model", true);
-        serialDescriptor.j("family", true);
-        serialDescriptor.j("arch", true);
-        serialDescriptor.j("locale", true);
+        serialDescriptor.j("model_id", true);
         serialDescriptor.j("screen_height_pixels", true);
         serialDescriptor.j("screen_width_pixels", true);
         serialDescriptor.j("simulator", true);
@@ -34,7 +34,7 @@ public final class DeviceContextSerializer implements zh.b0_2 {
     public KSerializer[] childSerializers() {
         l1_2 stringSerializer = l1_2.a;
         zh.i0_2 intSerializer = zh.i0_2.a;
-        // The order must match the descriptor: model, family, arch, locale, the two screen sizes,
+        // The order must match the descriptor: manufacturer, brand, model, modelId, the two screen sizes,
         // then simulator.
         return new KSerializer[]{zg.a_2.h0(stringSerializer), zg.a_2.h0(stringSerializer), zg.a_2.h0(stringSerializer), zg.a_2.h0(stringSerializer), zg.a_2.h0(intSerializer), zg.a_2.h0(intSerializer), zg.a_2.h0(zh.f_2.a)};
     }
@@ -43,10 +43,10 @@ public final class DeviceContextSerializer implements zh.b0_2 {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         yh.a_2 input = decoder.b(serialDescriptor);
+        Object manufacturer = null;
+        Object brand = null;
         Object model = null;
-        Object family = null;
-        Object arch = null;
-        Object locale = null;
+        Object modelId = null;
         Object screenHeightPixels = null;
         Object screenWidthPixels = null;
         Object simulator = null;
@@ -61,19 +61,19 @@ public final class DeviceContextSerializer implements zh.b0_2 {
                     reading = false;
                     break;
                 case 0:
-                    model = input.B(serialDescriptor, 0, l1_2.a, model);
+                    manufacturer = input.B(serialDescriptor, 0, l1_2.a, manufacturer);
                     seenFields |= 1;
                     break;
                 case 1:
-                    family = input.B(serialDescriptor, 1, l1_2.a, family);
+                    brand = input.B(serialDescriptor, 1, l1_2.a, brand);
                     seenFields |= 2;
                     break;
                 case 2:
-                    arch = input.B(serialDescriptor, 2, l1_2.a, arch);
+                    model = input.B(serialDescriptor, 2, l1_2.a, model);
                     seenFields |= 4;
                     break;
                 case 3:
-                    locale = input.B(serialDescriptor, 3, l1_2.a, locale);
+                    modelId = input.B(serialDescriptor, 3, l1_2.a, modelId);
                     seenFields |= 8;
                     break;
                 case 4:
@@ -97,7 +97,7 @@ public final class DeviceContextSerializer implements zh.b0_2 {
         }
         input.c(serialDescriptor);
         // The casts match the field types. A slot is still null if its element never arrived.
-        return new DeviceContext(seenFields, (String) model, (String) family, (String) arch, (String) locale, (Integer) screenHeightPixels, (Integer) screenWidthPixels, (Boolean) simulator);
+        return new DeviceContext(seenFields, (String) manufacturer, (String) brand, (String) model, (String) modelId, (Integer) screenHeightPixels, (Integer) screenWidthPixels, (Boolean) simulator);
     }
 
     @Override
@@ -111,27 +111,27 @@ public final class DeviceContextSerializer implements zh.b0_2 {
         z0_2 serialDescriptor = descriptor;
         yh.b_2 output = encoder.b(serialDescriptor);
 
+        String manufacturer = value.manufacturer;
+        String brand = value.brand;
         String model = value.model;
-        String family = value.family;
-        String arch = value.arch;
-        String locale = value.locale;
+        String modelId = value.modelId;
         Integer screenHeightPixels = value.screenHeightPixels;
         Integer screenWidthPixels = value.screenWidthPixels;
         Boolean simulator = value.simulator;
 
         // Each null field is left out unless output.o returns true. Every field reads back as null
         // when absent, so skipping it keeps the value unchanged.
+        if (output.o(serialDescriptor) || manufacturer != null) {
+            output.i(serialDescriptor, 0, l1_2.a, manufacturer);
+        }
+        if (output.o(serialDescriptor) || brand != null) {
+            output.i(serialDescriptor, 1, l1_2.a, brand);
+        }
         if (output.o(serialDescriptor) || model != null) {
-            output.i(serialDescriptor, 0, l1_2.a, model);
+            output.i(serialDescriptor, 2, l1_2.a, model);
         }
-        if (output.o(serialDescriptor) || family != null) {
-            output.i(serialDescriptor, 1, l1_2.a, family);
-        }
-        if (output.o(serialDescriptor) || arch != null) {
-            output.i(serialDescriptor, 2, l1_2.a, arch);
-        }
-        if (output.o(serialDescriptor) || locale != null) {
-            output.i(serialDescriptor, 3, l1_2.a, locale);
+        if (output.o(serialDescriptor) || modelId != null) {
+            output.i(serialDescriptor, 3, l1_2.a, modelId);
         }
         if (output.o(serialDescriptor) || screenHeightPixels != null) {
             output.i(serialDescriptor, 4, zh.i0_2.a, screenHeightPixels);
