@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 
 object PoolLimits {
-    /** The pool stops taking arrays back once their count reaches this. */
+    /** The pool stops taking arrays back once the bytes it holds would reach this. */
     @JvmField
     val maxTotal = 1024 * 1024
 }
@@ -23,7 +23,7 @@ class BufferPool private constructor() {
 
     /** A pooled array, or a new one of [size] bytes when the pool is empty. */
     fun take(size: Int): ByteArray = synchronized(this) {
-        arrays.removeLastOrNull()?.also { total -= it.size / 2 }
+        arrays.removeLastOrNull()?.also { total -= it.size }
     } ?: ByteArray(size)
 
     companion object {

@@ -243,7 +243,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         synchronized(pool) {
             val total = pool.total
             if (array.size + total < PoolLimits.maxTotal) {
-                pool.total = total + array.size / 2
+                pool.total = total + array.size
                 pool.arrays.addLast(array)
             }
         }

@@ -147,7 +147,7 @@ public class MultiHolderTest {
         app.io.BufferPool pool = app.io.BufferPool.instance;
         int before = pool.total;
         holder.releaseBuffer();
-        assertEquals(before + 4096, pool.total);
+        assertEquals(before + 8192, pool.total);
         assertSame(((app.io.StreamReader) holder.target).buffer.array(), pool.arrays.last());
     }
 

@@ -297,22 +297,24 @@ internal object WebViewManager {
         setSchemeEvent(enableSchemeList, enableSchemeCommandList)
         // Only a weak reference is kept; once the fragment is collected, getters return their
         // defaults and posted actions do nothing.
-        this.webFragment = WeakReference(WebViewFragment())
-        webViewFragment?.init(activity, args)
+        val fragment = WebViewFragment()
+        this.webFragment = WeakReference(fragment)
+        fragment.init(activity, args)
     }
 
 
     fun closeProcess(exception: GpmWebViewException?) {
         Logger.d(TAG, "closeProcess : $exception")
-        this.eventCallback?.let {
-            it.onEvent(GpmWebViewCallbackType.CLOSE, null, exception)
-        }
-        // State is cleared after CLOSE is delivered so the next showWebView passes the
-        // already-open check.
+        val callback = this.eventCallback
+        // State is cleared before CLOSE is delivered, so a showWebView from the callback passes the
+        // already-open check and keeps its own callback and scheme lists.
         this.savedSchemeList = null
         this.savedSchemeCommandList = null
         this.eventCallback = null
         this.webFragment = null
+        callback?.let {
+            it.onEvent(GpmWebViewCallbackType.CLOSE, null, exception)
+        }
     }
 
 }
