@@ -5,8 +5,6 @@ import executors.TaskExecutor;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import tasks.QueuedTask;
-
 /**
  * Runs submitted tasks one at a time, in submission order, on delegate. Each task is wrapped so
  * that finishing it calls runNext. active is non-null while a task is handed out.
@@ -76,7 +74,7 @@ public final class SerialExecutor implements Executor {
                 return;
             case 1:
                 synchronized (this.lock) {
-                    this.tasks.add(new QueuedTask(16, this, command));
+                    this.tasks.add(new TaskRunnable(0, command, this));
                     if (this.active == null) {
                         runNext();
                     }

@@ -2,9 +2,6 @@ package app.checks;
 
 public final class Checks {
     public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+        return ia.g0_2.e(value);
     }
 }

@@ -50,8 +50,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.e0_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -82,11 +80,7 @@ public class p_2Test {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** The completion that flows and launches hand a block. */
-    static final Continuation<Object> CONT = new Continuation<Object>() {
-        @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-
-        @Override public void resumeWith(Object result) {}
-    };
+    static final Continuation<Object> CONT = new com.moloco.sdk.internal.services.Completion();
     static final Context CTX = RuntimeEnvironment.getApplication();
 
     /** Block id built with both captures (the four-argument form), invoked with value. */

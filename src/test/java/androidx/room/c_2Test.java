@@ -39,8 +39,6 @@ import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -58,11 +56,7 @@ import state.StateHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class c_2Test {
-    static final Continuation<Object> CONT = new Continuation<Object>() {
-        @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-
-        @Override public void resumeWith(Object result) {}
-    };
+    static final Continuation<Object> CONT = new com.moloco.sdk.internal.services.Completion();
 
     static Object run(Object b, int a) { return new c_2(b, a).invoke(null, CONT); }
 

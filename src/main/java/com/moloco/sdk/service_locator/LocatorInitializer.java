@@ -15,6 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCa
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaPlayerHandle;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.RenderingErrorSerializer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ContextProvider;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.RenderScopes;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportHandle;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportStore;
 
@@ -23,9 +24,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import clients.CoreFactoryHandle;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The factory of the locators' holders that UnityServiceFactory does not build: the number given to the
@@ -45,7 +43,7 @@ public final class LocatorInitializer implements Function0<Object> {
             case 0:
                 return ContextProvider.get(null);
             case 1:
-                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                return RenderScopes.create(null);
             case 2:
                 return Moloco.createDefaultState();
             case 3:
