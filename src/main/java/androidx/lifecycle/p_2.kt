@@ -386,7 +386,7 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val json = (b as com.moloco.sdk.internal.ortb.d_2).a
                     val text = c as String
                     val bidResponse = com.moloco.sdk.internal.ortb.f_2.a(
-                        json.a(text, com.moloco.sdk.internal.ortb.model.c0_2.Companion.serializer())
+                        json.fromJson(text, com.moloco.sdk.internal.ortb.model.c0_2.Companion.serializer())
                             as com.moloco.sdk.internal.ortb.model.c0_2
                     )
                     com.moloco.sdk.internal.l0_2(bidResponse)

@@ -154,7 +154,7 @@ public class p_2Test {
 
     @Test
     public void bidResponseParsedOrReportedAsError() {
-        d_2 json = new d_2(new ad.JsonMapper());
+        d_2 json = new d_2(new com.google.gson.Gson());
         Object ok = run(json, "{\"id\":\"r1\",\"seatbid\":[{\"bid\":[]}]}", 8, null);
         assertEquals("r1", ((com.moloco.sdk.internal.ortb.model.c0_2) ((l0_2) ok).a).id);
         assertEquals(new com.moloco.sdk.internal.ortb.b_2(List.of("seatbid")), ((k0_2) run(json, "{\"id\":\"r1\"}", 8, null)).a);

@@ -1,7 +1,5 @@
 package com.caltato.webviewplugin;
 
-import ad.JsonMapper;
-
 import android.graphics.Color;
 
 import com.caltato.communicator.GpmCommunicatorPlugin;
@@ -15,9 +13,9 @@ import com.caltato.webview.GpmWebViewConfiguration;
 import com.caltato.webview.GpmWebViewException;
 import com.caltato.webview.GpmWebViewStyle;
 import com.caltato.webviewplugin.vo.WebViewMessage;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
 import com.unity3d.player.UnityPlayer;
-
-import hd.JsonWriter;
 
 import java.io.StringWriter;
 import java.util.List;
@@ -65,14 +63,14 @@ public class GpmWebViewPlugin {
             webViewMessage.error = error.toString();
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson gson = new Gson();
         StringWriter stringWriter = new StringWriter();
         JsonWriter jsonWriter = new JsonWriter(stringWriter);
         // With null serialization off, extra and a missing error are left out of the JSON instead
         // of being written as null. The receiver must therefore treat an absent error field as
         // success.
         jsonWriter.setSerializeNulls(false);
-        jsonMapper.toJson(webViewMessage, WebViewMessage.class, jsonWriter);
+        gson.toJson(webViewMessage, WebViewMessage.class, jsonWriter);
         String jsonString = stringWriter.toString();
         // The third argument is the empty extra field. Only the JSON body carries data.
         GpmCommunicatorMessage gpmCommunicatorMessage = new GpmCommunicatorMessage(DOMAIN, jsonString, "");
@@ -151,8 +149,8 @@ public class GpmWebViewPlugin {
      */
     public void executeJavaScript(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        ExecuteJavaScript executeJavaScript = jsonMapper.fromJson(ExecuteJavaScript.class, webViewMessage.data);
+        Gson gson = new Gson();
+        ExecuteJavaScript executeJavaScript = gson.fromJson(webViewMessage.data, ExecuteJavaScript.class);
 
         GpmWebView.executeJavaScript(UnityPlayer.currentActivity, executeJavaScript.script);
 
@@ -172,8 +170,8 @@ public class GpmWebViewPlugin {
 
     public void onAsyncMessage(GpmCommunicatorMessage gpmCommunicatorMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final WebViewMessage webViewMessage = jsonMapper.fromJson(WebViewMessage.class, gpmCommunicatorMessage.data);
+        Gson gson = new Gson();
+        final WebViewMessage webViewMessage = gson.fromJson(gpmCommunicatorMessage.data, WebViewMessage.class);
 
         // A switch on a String throws NullPointerException when the scheme is missing from the
         // JSON. A scheme not listed here, including the synchronous query schemes, is silently
@@ -226,8 +224,8 @@ public class GpmWebViewPlugin {
 
     public GpmCommunicatorMessage onSyncMessage(GpmCommunicatorMessage gpmCommunicatorMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final WebViewMessage webViewMessage = jsonMapper.fromJson(WebViewMessage.class, gpmCommunicatorMessage.data);
+        Gson gson = new Gson();
+        final WebViewMessage webViewMessage = gson.fromJson(gpmCommunicatorMessage.data, WebViewMessage.class);
 
         // Only query schemes are answered here. Action schemes and unknown schemes fall through to
         // return null, so callers must expect null for anything that is not a query.
@@ -265,8 +263,8 @@ public class GpmWebViewPlugin {
      */
     public void setMargins(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Margins margins = jsonMapper.fromJson(Margins.class, webViewMessage.data);
+        Gson gson = new Gson();
+        Margins margins = gson.fromJson(webViewMessage.data, Margins.class);
 
         GpmWebView.setMargins(UnityPlayer.currentActivity, margins.left, margins.top, margins.right, margins.bottom);
 
@@ -274,8 +272,8 @@ public class GpmWebViewPlugin {
 
     public void setPosition(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Position position = jsonMapper.fromJson(Position.class, webViewMessage.data);
+        Gson gson = new Gson();
+        Position position = gson.fromJson(webViewMessage.data, Position.class);
 
         GpmWebView.setPosition(UnityPlayer.currentActivity, position.x, position.y);
 
@@ -283,8 +281,8 @@ public class GpmWebViewPlugin {
 
     public void setSize(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Size size = jsonMapper.fromJson(Size.class, webViewMessage.data);
+        Gson gson = new Gson();
+        Size size = gson.fromJson(webViewMessage.data, Size.class);
 
         GpmWebView.setSize(UnityPlayer.currentActivity, size.width, size.height);
 
@@ -297,8 +295,8 @@ public class GpmWebViewPlugin {
      */
     public void showHtmlFile(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final ShowWebView showWebView = jsonMapper.fromJson(ShowWebView.class, webViewMessage.data);
+        Gson gson = new Gson();
+        final ShowWebView showWebView = gson.fromJson(webViewMessage.data, ShowWebView.class);
 
         GpmWebViewConfiguration configuration = getConfiguration(showWebView);
 
@@ -319,8 +317,8 @@ public class GpmWebViewPlugin {
 
     public void showHtmlString(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final ShowWebView showWebView = jsonMapper.fromJson(ShowWebView.class, webViewMessage.data);
+        Gson gson = new Gson();
+        final ShowWebView showWebView = gson.fromJson(webViewMessage.data, ShowWebView.class);
 
         GpmWebViewConfiguration configuration = getConfiguration(showWebView);
 
@@ -341,8 +339,8 @@ public class GpmWebViewPlugin {
      */
     public void showSafeBrowsing(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final ShowSafeBrowsing showSafeBrowsing = jsonMapper.fromJson(ShowSafeBrowsing.class, webViewMessage.data);
+        Gson gson = new Gson();
+        final ShowSafeBrowsing showSafeBrowsing = gson.fromJson(webViewMessage.data, ShowSafeBrowsing.class);
 
         GpmWebViewCallback callback = new GpmWebViewCallback() {
             @Override
@@ -361,8 +359,8 @@ public class GpmWebViewPlugin {
 
     public void showUrl(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        final ShowWebView showWebView = jsonMapper.fromJson(ShowWebView.class, webViewMessage.data);
+        Gson gson = new Gson();
+        final ShowWebView showWebView = gson.fromJson(webViewMessage.data, ShowWebView.class);
 
         GpmWebViewConfiguration configuration = getConfiguration(showWebView);
 
@@ -383,8 +381,8 @@ public class GpmWebViewPlugin {
      */
     public void showWebBrowser(final WebViewMessage webViewMessage) {
 
-        JsonMapper jsonMapper = new JsonMapper();
-        ShowWebBrowser showWebBrowser = jsonMapper.fromJson(ShowWebBrowser.class, webViewMessage.data);
+        Gson gson = new Gson();
+        ShowWebBrowser showWebBrowser = gson.fromJson(webViewMessage.data, ShowWebBrowser.class);
 
         GpmWebView.openWebBrowser(UnityPlayer.currentActivity, showWebBrowser.url);
 
