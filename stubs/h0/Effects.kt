@@ -39,7 +39,7 @@ class r0_2(private val context: CoroutineContext, private val effect: Any?) {
 
 object x_2 {
     /** LaunchedEffect(key) { effect } */
-    @JvmStatic fun d(composer: w_2, key: Any?, effect: xg.g_2<*, *, *>) {
+    @JvmStatic fun d(composer: w_2, key: Any?, effect: Function2<*, *, *>) {
         val context = composer.b.f()
         val changed = composer.e(key)
         if (composer.y() === i.a || changed) composer.b0(r0_2(context, effect))

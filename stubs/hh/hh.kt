@@ -8,9 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.*
 
-typealias i1_2 = Job
-typealias a0_2 = CoroutineExceptionHandler
-
 /** A scope under the renamed scope type. */
 class ScopeImpl(override val coroutineContext: CoroutineContext) : uf.a_2
 

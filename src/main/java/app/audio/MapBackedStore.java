@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each method casts backing to the type its constructor mode stored. Calling a method from another
@@ -45,12 +47,12 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         this.backing = layerState;
     }
 
-    public MapBackedStore(xg.a_2 factory) {
+    public MapBackedStore(Function0<Object> factory) {
         factory.getClass();
         this.backing = new h0.s0_2(factory);
     }
 
-    public MapBackedStore(xg.e_2 source) {
+    public MapBackedStore(Function1 source) {
         source.getClass();
         this.backing = source;
     }

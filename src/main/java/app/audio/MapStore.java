@@ -2,6 +2,7 @@ package app.audio;
 
 import app.core.Candidate;
 import app.core.LayerState;
+import kotlin.jvm.functions.Function0;
 
 /** The program's store: one concrete MapBackedStore for each of its modes. */
 public class MapStore extends MapBackedStore {
@@ -20,7 +21,7 @@ public class MapStore extends MapBackedStore {
         super(bounded, alphaSource);
     }
 
-    public MapStore(xg.a_2 factory) {
+    public MapStore(Function0<Object> factory) {
         super(factory);
     }
 

@@ -22,13 +22,9 @@ import h0.t0_2
 import h0.u0_2
 
 import hh.f0
-import hh.i1_2
-
 import i1.v_2
 
 import ia.p_2
-
-import ig.z_2
 
 import java.io.File
 
@@ -37,9 +33,14 @@ import jh.s_2
 import kh.c1_2
 import kh.k_2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.c0_2
 import kotlin.jvm.internal.e0_2
 import kotlin.jvm.internal.l0_2
+
+import kotlinx.coroutines.Job
 
 import tf.g0_2
 import tf.t_2
@@ -59,7 +60,7 @@ import b5.j_2
  * [taskType] selects which body runs, [label] holds its resume point and
  * `arg1..arg5` hold the values it captured.
  */
-class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
+class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body: 0 before the first run, then the state saved just before
      * each suspension.
@@ -78,7 +79,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
         arg3: Any?,
         arg4: Any?,
         arg5: Any?,
-        completion: ng.c_2<Any?>?,
+        completion: Continuation<Any?>?,
         taskType: Int,
     ) : super(2, completion) {
         this.taskType = taskType
@@ -98,7 +99,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
         arg3: Any?,
         arg4: Any?,
         arg5: Any?,
-        completion: ng.c_2<Any?>?,
+        completion: Continuation<Any?>?,
         taskType: Int,
     ) : super(2, completion) {
         this.taskType = taskType
@@ -116,7 +117,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
         arg3: Any?,
         arg4: Any?,
         arg5: Any?,
-        completion: ng.c_2<Any?>?,
+        completion: Continuation<Any?>?,
         taskType: Int,
     ) : super(2, completion) {
         this.taskType = taskType
@@ -126,10 +127,10 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: ng.c_2<*>): ng.c_2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         // Each invocation gets a new instance, so label and the saved arg slots are never shared
         // between runs of the same body.
-        val next = completion as ng.c_2<Any?>
+        val next = completion as Continuation<Any?>
         when (taskType) {
             // Task 0 does not keep the receiver value.
             0 -> return AdTaskContinuation(
@@ -183,7 +184,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 val continuation = AdTaskContinuation(
                     arg2 as o_2?,
                     arg3 as n_2?,
-                    arg4 as ng.g_2?,
+                    arg4 as CoroutineContext?,
                     arg5 as k_2?,
                     next,
                     6,
@@ -209,18 +210,18 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
 
     /**
      * The receiver type depends on the task: s_2 for task 1, e1_2 for task 6 and hh.c0_2 for all
-     * others. The body starts with z_2.a as its first result.
+     * others. The body starts with Unit as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (taskType) {
-            0 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            1 -> (create(p1 as s_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            2 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            3 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            4 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            5 -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            6 -> (create(p1 as e1_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
-            else -> (create(p1 as hh.c0_2, p2 as ng.c_2<*>) as AdTaskContinuation).invokeSuspend(z_2.a)
+            0 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            1 -> (create(p1 as s_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            2 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            3 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            4 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            5 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            6 -> (create(p1 as e1_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            else -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -231,7 +232,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
             0 -> {
                 // After one suspension, state 1 returns the resumed result unchanged. The last
                 // builder argument only records whether arg5 was given.
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -263,7 +264,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
             // close, and states 2 and 3 only finish.
             1 -> {
                 val countRef = arg3 as c0_2
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val channel: s_2
                 val jobRef: e0_2
@@ -274,7 +275,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                             return null
                         }
                         ig.a_2.e(result)
-                        return z_2.a
+                        return Unit
                     }
                     jobRef = arg1 as e0_2
                     channel = arg2 as s_2
@@ -325,14 +326,14 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                z_2.a
+                Unit
             }
             2 -> {
                 // The work runs on the oh.d_2.b dispatcher. The path is removed from loader.f and
                 // loader.g only after that call returns normally.
                 val absolutePath = arg2 as String
                 val loader = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -365,13 +366,13 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 }
                 loader.f.remove(absolutePath)
                 loader.g.remove(absolutePath)
-                z_2.a
+                Unit
             }
             // The static VastActivity fields are set before showing. finishVast runs whether
             // showing succeeded, failed, or returned a value of the wrong type, and any failure is
             // rethrown after it.
             3 -> {
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var failure: Throwable? = null
                 if (state != 0) {
@@ -406,12 +407,12 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                         failure = e
                     }
                 }
-                // A result that is not an i1_2 counts as a failure, so cleanup still runs before
+                // A result that is not a Job counts as a failure, so cleanup still runs before
                 // the throw.
-                var job: i1_2? = null
+                var job: Job? = null
                 if (failure == null) {
                     try {
-                        job = result as i1_2?
+                        job = result as Job?
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -429,7 +430,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
             4 -> {
                 val url = arg2 as String
                 val bytesClass = ByteArray::class.java
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -506,10 +507,10 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
             // close cause is set, if the state is at or below ShuttingDown, or if a job is already
             // bound.
             5 -> {
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val unregister: l1.d_2
-                val job: i1_2
+                val job: Job
                 var failure: Throwable? = null
                 if (state == 0) {
                     ig.a_2.e(result)
@@ -592,7 +593,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                         return null
                     }
                     unregister = arg1 as l1.d_2
-                    job = arg2 as i1_2
+                    job = arg2 as Job
                     try {
                         ig.a_2.e(result)
                     } catch (e: Throwable) {
@@ -613,13 +614,13 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                 if (failure != null) {
                     throw failure
                 }
-                z_2.a
+                Unit
             }
             // An INITIALIZED minimum state is rejected. A DESTROYED lifecycle returns at once
             // without running the block.
             6 -> {
-                val unit = z_2.a
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -632,7 +633,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     val scope = arg1 as e1_2
                     val lifecycle = arg2 as o_2
                     val minState = arg3 as n_2
-                    val block = kh.f0(arg4 as ng.g_2, arg5 as k_2, scope, null, 5)
+                    val block = kh.f0(arg4 as CoroutineContext, arg5 as k_2, scope, null, 5)
                     label = 1
                     // This check follows the label assignment, so rejecting INITIALIZED leaves
                     // label at 1.
@@ -657,7 +658,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
             }
             else -> {
                 val tracker = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.b_2
-                val suspended = og.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -679,7 +680,7 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                z_2.a
+                Unit
             }
         }
     }

@@ -3,14 +3,16 @@ package app.coroutines
 import com.moloco.sdk.internal.MolocoLogger
 
 import b5.j_2
-import hh.a0_2
 import hh.z_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Coroutine exception handler; only handler type 1 logs and records the
  * uncaught exception, the other types ignore it.
  */
-class CrashReportingHandler : ng.a_2, a0_2 {
+class CrashReportingHandler : AbstractCoroutineContextElement, CoroutineExceptionHandler {
     /**
      * Only type 1 reports anything; type 0 and every other value ignore the exception.
      */
@@ -27,13 +29,13 @@ class CrashReportingHandler : ng.a_2, a0_2 {
         this.handlerType = handlerType
     }
 
-    private fun logFailure(coroutineContext: ng.g_2, th: Throwable) {}
+    private fun logFailure(coroutineContext: CoroutineContext, th: Throwable) {}
 
-    private fun reportFailure(coroutineContext: ng.g_2, th: Throwable) {}
+    private fun reportFailure(coroutineContext: CoroutineContext, th: Throwable) {}
 
-    private fun recordFailure(coroutineContext: ng.g_2, th: Throwable) {}
+    private fun recordFailure(coroutineContext: CoroutineContext, th: Throwable) {}
 
-    override fun handleException(context: ng.g_2, throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
         when (handlerType) {
             0 -> {}
             // Logs the exception, then records a crash_reporting_internal_error event tagged with

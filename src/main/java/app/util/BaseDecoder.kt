@@ -145,7 +145,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         var isEnabled: Boolean = true
 
         @JvmStatic
-        public fun createFixedSizeSpec(size: Float, unit: Int, strokeWidthCalculator: qa.f_2, deallocCount: xg.j_2): y.e0_2 {
+        public fun createFixedSizeSpec(size: Float, unit: Int, strokeWidthCalculator: qa.f_2, deallocCount: Function3<Any?, Any?, Any?, Any?>): y.e0_2 {
             // A unit of 0 is rejected before the spec is built.
             if (unit == 0) {
                 throw NullPointerException()
@@ -209,11 +209,11 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             listener: AdShowListener,
             servicesProvider: com.moloco.sdk.internal.services.p_2,
             eventsService: com.moloco.sdk.internal.services.events.c_2,
-            firstProvider: xg.a_2,
-            secondProvider: xg.a_2,
+            firstProvider: Function0<Any?>,
+            secondProvider: Function0<Any?>,
             adFormatType: AdFormatType,
             metricsRecorder: com.moloco.sdk.acm.recorder.b_2,
-            optionalProvider: xg.a_2?,
+            optionalProvider: Function0<Any?>?,
             defaultsMask: Int
         ): com.moloco.sdk.internal.publisher.b_2 {
             // These casts fail with ClassCastException if the shared values hold other types.
@@ -260,7 +260,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
                     composer.b0(effect)
                 }
                 composer.p(false)
-                h0.x_2.d(composer, windowFocused, effect as xg.g_2<*, *, *>)
+                h0.x_2.d(composer, windowFocused, effect as Function2<*, *, *>)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -590,7 +590,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             composer.Q(1977777920)
             val minActiveState = androidx.lifecycle.n_2.STARTED
             keys[2] = minActiveState
-            val context = ng.h_2.a
+            val context = kotlin.coroutines.EmptyCoroutineContext
             keys[3] = context
             val producer = app.coroutines.AdTaskContinuation(lifecycle, minActiveState, context, distanceMeters, null, 6)
             composer.Q(490154582)

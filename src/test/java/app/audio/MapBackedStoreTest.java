@@ -1,5 +1,6 @@
 package app.audio;
 
+import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class MapBackedStoreTest {
 
     @Test
     public void providesItsValueForComposition() {
-        MapStore local = new MapStore((xg.a_2) () -> "default");
+        MapStore local = new MapStore((Function0<Object>) () -> "default");
         h0.f1_2 provided = local.provide("value");
         assertSame(local, provided.a);
         assertEquals("value", provided.b);

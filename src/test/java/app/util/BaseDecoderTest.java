@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import static org.junit.Assert.*;
 
 import android.app.*;
@@ -194,7 +196,7 @@ public class BaseDecoderTest {
 
     @Test
     public void buildsTheShowTrackerWithDefaults() {
-        xg.a_2 optional = () -> null;
+        Function0<Object> optional = () -> null;
         com.moloco.sdk.internal.publisher.b_2 tracker = BaseDecoder.createAdShowListenerWrapper(new com.moloco.sdk.publisher.AdShowListener() { },
                 new com.moloco.sdk.internal.services.p_2(), new com.moloco.sdk.internal.services.events.c_2(), optional, optional,
                 com.moloco.sdk.publisher.AdFormatType.BANNER, new com.moloco.sdk.acm.recorder.b_2(), optional, 0x400);
@@ -241,7 +243,7 @@ public class BaseDecoderTest {
 
     @Test
     public void buildsAFixedSizeSpecOrRejectsUnitZero() {
-        xg.j_2 callback = (a, b, c) -> null;
+        Function3<Object, Object, Object, Object> callback = (a, b, c) -> null;
         assertEquals(8f, BaseDecoder.createFixedSizeSpec(8f, 1, new qa.f_2() { }, callback).a, 0f);
         assertThrows(NullPointerException.class, () -> BaseDecoder.createFixedSizeSpec(8f, 0, new qa.f_2() { }, callback));
     }

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 
 /**
@@ -575,7 +576,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Four child jobs (variants 0 to 3) are launched in the scope, and the list of
                     // jobs is handed to the collector of the renderer's flow.
                     val jobs = ti.b_2.C(
-                        arrayOf<hh.i1_2>(
+                        arrayOf<Job>(
                             hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 0), 3),
                             hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 1), 3),
                             hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 2), 3),
@@ -955,7 +956,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val pointerScope = c as i1.v_2
                     val target = d as e30
-                    val onTap = e as xg.a_2
+                    val onTap = e as Function0<Any?>
                     val handler = com.moloco.sdk.internal.j_2(3, target, onTap)
                     b = 1
                     if (mi.l_2.g(pointerScope, handler, this) === COROUTINE_SUSPENDED) {
@@ -973,7 +974,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val pointerScope = c as i1.v_2
-                    val onTap = d as xg.a_2
+                    val onTap = d as Function0<Any?>
                     val target = e as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b_2
                     val handler = com.moloco.sdk.internal.j_2(4, onTap, target)
                     b = 1
@@ -992,7 +993,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val pointerScope = c as i1.v_2
-                    val onTap = d as xg.a_2
+                    val onTap = d as Function0<Any?>
                     val target = e as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e_2
                     val handler = com.moloco.sdk.internal.j_2(5, onTap, target)
                     b = 1

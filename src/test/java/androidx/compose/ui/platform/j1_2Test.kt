@@ -145,7 +145,7 @@ class j1_2Test {
     }
 
     @Test fun kind12To14TapCallsHandler() {
-        var taps = 0; val onTap = xg.a_2 { taps++ }
+        var taps = 0; val onTap = { taps++ }
         go(j1_2(e30(), onTap, null, 12), tapScope)
         go(j1_2(onTap, Decoration(x_2(), GlobalScope), null, 13), tapScope)
         go(j1_2(onTap, LinearView(), null, 14), tapScope)

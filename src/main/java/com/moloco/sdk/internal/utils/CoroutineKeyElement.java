@@ -2,46 +2,44 @@ package com.moloco.sdk.internal.utils;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.CoroutineContextSupport;
 
-import ng.e_2;
-import ng.f_2;
-
-import xg.g_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context holding just this element. Lookup, removal and combination are delegated to
  * CoroutineContextSupport.
  */
-public final class CoroutineKeyElement implements e_2 {
+public final class CoroutineKeyElement implements CoroutineContext.Element {
     public final ElementKey key;
 
     public CoroutineKeyElement(ElementKey key) {
         this.key = key;
     }
 
-    @Override // ng.g_2
-    public final Object fold(Object obj, g_2 operation) {
+    @Override
+    public final <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // With a single element, fold calls the operation exactly once, with the initial value and
         // this.
         return operation.invoke(obj, this);
     }
 
-    @Override // ng.g_2
-    public final e_2 get(f_2 requestedKey) {
+    @Override
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> requestedKey) {
         return CoroutineContextSupport.getElement(this, requestedKey);
     }
 
-    @Override // ng.e_2
-    public final f_2 getKey() {
+    @Override
+    public final CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
-    @Override // ng.g_2
-    public final kotlin.coroutines.CoroutineContext minusKey(f_2 removedKey) {
+    @Override
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> removedKey) {
         return CoroutineContextSupport.minusElement(this, removedKey);
     }
 
-    @Override // ng.g_2
-    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
         return CoroutineContextSupport.plusContext(this, context);
     }
 }

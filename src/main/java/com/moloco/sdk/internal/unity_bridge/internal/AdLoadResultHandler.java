@@ -6,13 +6,14 @@ import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 
-import ig.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the result of creating an interstitial and either reports the error or loads, reuses or
  * replaces the ad cached for the placement.
  */
-public final class AdLoadResultHandler implements xg.g_2 {
+public final class AdLoadResultHandler implements Function2 {
     public final Handler handler;
     public final String placementId;
     public final InterstitialAdCache adCache;
@@ -27,7 +28,7 @@ public final class AdLoadResultHandler implements xg.g_2 {
         this.loadCallback = loadCallback;
     }
 
-    @Override // xg.g_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         MolocoAdError.AdCreateError adCreateError = (MolocoAdError.AdCreateError) obj2;
@@ -59,6 +60,6 @@ public final class AdLoadResultHandler implements xg.g_2 {
                 interstitialAd.load(this.adUnitId, interstitialLoadListener2);
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /** Focus effect of a full-screen ad activity: when its window has focus, the system bars are hidden again. */
 class d0_2(private val focused: Boolean, private val activity: Activity, completion: Continuation<*>?) :
-    xg.g_2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     @Suppress("DEPRECATION")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         // Immersive sticky, stable full-screen layout, navigation and status bars hidden.

@@ -6,15 +6,16 @@ import kotlin.coroutines.CoroutineContext;
 public final class CoroutineContextSupport {
     private CoroutineContextSupport() {}
 
-    public static ng.e_2 getElement(ng.e_2 element, ng.f_2 key) {
-        return element.getKey().equals(key) ? element : null;
+    @SuppressWarnings("unchecked")
+    public static <E extends CoroutineContext.Element> E getElement(CoroutineContext.Element element, CoroutineContext.Key<E> key) {
+        return element.getKey().equals(key) ? (E) element : null;
     }
 
-    public static CoroutineContext minusElement(ng.e_2 element, ng.f_2 key) {
+    public static CoroutineContext minusElement(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
         return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
 
-    public static CoroutineContext plusContext(ng.e_2 element, CoroutineContext context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         return CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
 }
