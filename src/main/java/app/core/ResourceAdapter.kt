@@ -407,9 +407,9 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
             @Suppress("UNCHECKED_CAST")
             val url = appendQuery(secondary as HashMap<String, String?>, primary as String)
             val message = "GET Request URL: $url"
-            // 2 is Log.VERBOSE, so the full URL with its query values is logged only when the tag
-            // allows verbose output.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            // The full URL with its query values is logged only when the tag allows verbose
+            // output.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
             connection = URL(url).openConnection() as HttpsURLConnection
@@ -563,11 +563,11 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
      * snapshot file, falling back to defaults on failure.
      */
     fun loadFlags(): FlagSnapshot? {
-        val packageName8 = tertiary as String
-        val configurationContract8 = primary as ya_2
-        val config = configurationContract8.f
+        val packageName = tertiary as String
+        val flagConfig = primary as ya_2
+        val fileStorage = flagConfig.f
 
-        if (!pa_2.s(configurationContract8.b)) {
+        if (!pa_2.s(flagConfig.b)) {
             return FlagSnapshot(vd.B(), androidx.core.view.v_2(3, 17, 4))
         }
 
@@ -587,21 +587,21 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         }
 
         if ((cachedIsolated != true)) { // Shared storage is not available in isolated processes.
-            val configurationContract = configurationContract8.g.b()
+            val configurationContract = flagConfig.g.b()
             val snapshotStore = configurationContract.c
             val fileMode = l0_2.FILE
             // The part before the first "#" is the base name, so "com.example#beta" gives
             // "com.example". A name with no "#" must not contain "@".
-            val hashIndex = packageName8.indexOf("#")
+            val hashIndex = packageName.indexOf("#")
             val baseName: String
             if (hashIndex < 0) {
-                if (packageName8.contains("@")) {
-                    Checks.invalidArgument("Invalid package name: $packageName8")
+                if (packageName.contains("@")) {
+                    Checks.invalidArgument("Invalid package name: $packageName")
                     return null
                 }
-                baseName = packageName8
+                baseName = packageName
             } else {
-                baseName = packageName8.substring(0, hashIndex)
+                baseName = packageName.substring(0, hashIndex)
             }
 
             // 0 means the shared snapshot may be read; any other value is the reason it is skipped.
@@ -637,11 +637,11 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                         // An empty configured directory falls back to the data directory from the
                         // application info. Without that info the file is not read.
                         if (directBootAwareDataDirectory.isEmpty()) {
-                            val appInfo = configurationContract8.h.get() as OptionalValue
+                            val appInfo = flagConfig.h.get() as OptionalValue
                             if (!appInfo.isPresent()) {
                                 h_2.h(
                                     Level.WARNING,
-                                    configurationContract8.a(),
+                                    flagConfig.a(),
                                     null as Throwable?,
                                     "Unable to get GMS application info, using defaults."
                                 )
@@ -651,7 +651,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                         }
 
                         val separator = File.separator
-                        val sharedFlagPath8 =
+                        val sharedFlagPath =
                             StringBuilder()
                                 .append(directBootAwareDataDirectory)
                                 .append(separator)
@@ -660,7 +660,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                         val snapshotReference = ResourceAdapter(0)
                         snapshotReference.primary = SnapshotDefaults.DEFAULT
                         snapshotReference.secondary = Functions.memoize(zb_2(snapshotReference, snapshotStore, 1))
-                        snapshotReference.tertiary = Functions.memoize(zb_2(snapshotReference, packageName8, 0))
+                        snapshotReference.tertiary = Functions.memoize(zb_2(snapshotReference, packageName, 0))
 
                         val builderForSnapshot = Uri.Builder().scheme("file")
                         val snapshotFilePath = snapshotReference.getSnapshotFile().toString()
@@ -668,7 +668,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                             builderForSnapshot.appendEncodedPath(
                                 StringBuilder()
                                     .append(separator)
-                                    .append(sharedFlagPath8)
+                                    .append(sharedFlagPath)
                                     .append(separator)
                                     .append(snapshotFilePath)
                                     .toString()
@@ -680,7 +680,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                             StrictMode.ThreadPolicy.Builder(threadPolicy).permitDiskReads().build()
                         )
                         try {
-                            val sharedSnapshot = (config.get() as ge_2)
+                            val sharedSnapshot = (fileStorage.get() as ge_2)
                                 .a(
                                     sharedFlagFileUri,
                                     com.google.firebase.b_2(configurationContract.k.u())
@@ -689,19 +689,19 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                         } catch (@Suppress("SwallowedException") notFound: FileNotFoundException) {
                             h_2.h(
                                 Level.INFO,
-                                configurationContract8.a(),
+                                flagConfig.a(),
                                 null as Throwable?,
                                 "Shared storage file not found for %s",
-                                packageName8
+                                packageName
                             )
                             oc_2(null, androidx.core.view.v_2(8))
                         } catch (e: w1_2) {
                             h_2.h(
                                 Level.SEVERE,
-                                configurationContract8.a(),
+                                flagConfig.a(),
                                 e,
                                 "Failed to parse snapshot from shared storage for %s",
-                                packageName8
+                                packageName
                             )
                             oc_2(null, androidx.core.view.v_2(9))
                         } finally {
@@ -710,10 +710,10 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                     } catch (e: Exception) {
                         h_2.h(
                             Level.WARNING,
-                            configurationContract8.a(),
+                            flagConfig.a(),
                             e,
                             "Failed to read shared file for %s",
-                            packageName8
+                            packageName
                         )
                         oc_2(bc_2.c, androidx.core.view.v_2(3, 10, 4))
                     }
@@ -728,7 +728,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
             }
             val reasonCode = reason.c
             return try {
-                val storage = config.get() as ge_2
+                val storage = fileStorage.get() as ge_2
                 val snapshotUri = secondary as Uri
                 val parser = vd.B().t(7) as m2_2
                 val registry = c1_2.b
@@ -743,10 +743,10 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                 }
                 h_2.h(
                     Level.INFO,
-                    configurationContract8.a(),
+                    flagConfig.a(),
                     null as Throwable?,
                     "Unable to retrieve flag snapshot for %s, using defaults.",
-                    packageName8
+                    packageName
                 )
                 // Which default is used depends on whether shared storage is enabled, read afresh
                 // from the settings.
@@ -836,12 +836,12 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     }
 
     override fun a() {
-        val e0Var = primary as com.moloco.sdk.internal.publisher.e0_2
+        val ad = primary as com.moloco.sdk.internal.publisher.e0_2
         CoroutineCalls.launch(
-            e0Var.j,
+            ad.j,
             null,
             com.moloco.sdk.internal.publisher.a0_2(
-                e0Var,
+                ad,
                 secondary as com.moloco.sdk.internal.publisher.g0_2,
                 tertiary as com.moloco.sdk.internal.ortb.model.y_2,
                 null,
@@ -852,12 +852,12 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     }
 
     override fun a(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2) {
-        val e0Var = primary as com.moloco.sdk.internal.publisher.e0_2
+        val ad = primary as com.moloco.sdk.internal.publisher.e0_2
         CoroutineCalls.launch(
-            e0Var.j,
+            ad.j,
             null,
             com.moloco.sdk.internal.publisher.b0_2(
-                e0Var,
+                ad,
                 secondary as com.moloco.sdk.internal.publisher.g0_2,
                 error,
                 null
@@ -930,11 +930,11 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     }
 
     override fun f(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.a_2) {
-        val state = primary as com.moloco.sdk.internal.publisher.e0_2
+        val ad = primary as com.moloco.sdk.internal.publisher.e0_2
         CoroutineCalls.launch(
-            state.j,
+            ad.j,
             null,
-            com.moloco.sdk.internal.publisher.c0_2(state, secondary as com.moloco.sdk.internal.publisher.g0_2, error, null),
+            com.moloco.sdk.internal.publisher.c0_2(ad, secondary as com.moloco.sdk.internal.publisher.g0_2, error, null),
             3
         )
     }
@@ -954,7 +954,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     }
 
 
-    override fun getCues(l: Long): List<Any?> {
+    override fun getCues(timeUs: Long): List<Any?> {
         val cuePairs = primary as List<*>
         val activeTextCues = ArrayList<Any?>()
         val backgroundCues = ArrayList<TimedCue>()
@@ -963,9 +963,9 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         while (i < cuePairs.size) {
             val times = secondary as LongArray
             // secondary holds a start and an end per cue, at times[2i] and times[2i+1]. A cue is
-            // active when start <= l < end. For example, times {0, 1000, 500, 2000} with l = 1000
-            // selects only the second cue.
-            if (times[i * 2] <= l && l < times[i * 2 + 1]) {
+            // active when start <= timeUs < end. For example, times {0, 1000, 500, 2000} with
+            // timeUs = 1000 selects only the second cue.
+            if (times[i * 2] <= timeUs && timeUs < times[i * 2 + 1]) {
                 val cue = cuePairs[i] as TimedCue
                 val cueText = cue.cue
                 // -3.4028235E38f marks a cue without a line position.
@@ -994,21 +994,21 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         return activeTextCues
     }
 
-    override fun getEventTime(i: Int): Long {
+    override fun getEventTime(index: Int): Long {
         val times = tertiary as LongArray
-        // i must lie in 0 until size.
-        StateChecks.checkArgument(i >= 0)
-        StateChecks.checkArgument(i < times.size)
-        return times[i]
+        // index must lie in 0 until size.
+        StateChecks.checkArgument(index >= 0)
+        StateChecks.checkArgument(index < times.size)
+        return times[index]
     }
 
     override fun getEventTimeCount(): Int {
         return (tertiary as LongArray).size
     }
 
-    override fun getNextEventTimeIndex(l: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         val times = tertiary as LongArray
-        val index = Compat.searchCeil(times, l, false)
+        val index = Compat.searchCeil(times, timeUs, false)
         // An index past the last time is reported as -1.
         if (index < times.size) {
             return index
@@ -1016,13 +1016,13 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         return -1
     }
 
-    override fun report(i1: Int, t: Throwable?, bArr: ByteArray?) {
+    override fun report(responseCode: Int, error: Throwable?, body: ByteArray?) {
         val scheduler = primary as UploadScheduler
         scheduler.checkOnWorkerThread()
         val row = tertiary as UploadRow
         val status: UploadStatus
         // Only 200, 204 and 304 with no throwable count as success.
-        if ((i1 == 200 || i1 == 204 || i1 == 304) && t == null) {
+        if ((responseCode == 200 || responseCode == 204 || responseCode == 304) && error == null) {
             val logger = (scheduler.runtime as AnalyticsRuntime).logger
             AnalyticsRuntime.ensureInitialized(logger)
             logger.verbose.logWithArg(row.rowId, "[sgtm] Upload succeeded for row_id")
@@ -1030,11 +1030,11 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         } else {
             val logger = (scheduler.runtime as AnalyticsRuntime).logger
             AnalyticsRuntime.ensureInitialized(logger)
-            logger.error.logFormat("[sgtm] Upload failed for row_id. response, exception", row.rowId, i1, t)
+            logger.error.logFormat("[sgtm] Upload failed for row_id. response, exception", row.rowId, responseCode, error)
             // The flag is a comma-separated list compared as strings, and entries are not trimmed.
             // "429,503" with 503 gives BACKOFF, but "429, 503" does not match 503.
             status = if (Arrays.asList(*(AnalyticsFlags.backoffStatusCodes.get(null) as String).split(",").toTypedArray())
-                    .contains(i1.toString())
+                    .contains(responseCode.toString())
             ) {
                 UploadStatus.BACKOFF
             } else {
@@ -1062,15 +1062,15 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         }
     }
 
-    override fun getInputBuffer(i: Int): ByteBuffer? {
+    override fun getInputBuffer(index: Int): ByteBuffer? {
         // From API 21 buffers come from the codec by index. Below that they come from the arrays
         // kept in secondary and tertiary.
         if (Compat.sdkInt >= 21) {
-            return (primary as MediaCodec).getInputBuffer(i)
+            return (primary as MediaCodec).getInputBuffer(index)
         } else {
             @Suppress("UNCHECKED_CAST")
             val byteBuffers = secondary as Array<ByteBuffer>
-            return (byteBuffers)[i]
+            return byteBuffers[index]
         }
     }
 
@@ -1102,24 +1102,24 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
 
 
     override fun queueSecureInputBuffer(
-        i: Int,
-        ax_1: com.google.android.gms.internal.ads.ax1,
-        l: Long
+        index: Int,
+        sampleCrypto: com.google.android.gms.internal.ads.ax1,
+        presentationTimeUs: Long
     ) {
         val codec = primary as MediaCodec
-        val cryptoInfo = ax_1.i
-        codec.queueSecureInputBuffer(i, 0, cryptoInfo, l, 0)
+        val cryptoInfo = sampleCrypto.i
+        codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, 0)
     }
 
 
     override fun renderOutputBufferAt(
-        i: Int,
-        l: Long
+        index: Int,
+        releaseTimeNs: Long
     ) {
         val codec = primary as MediaCodec
-        // l is the render time in nanoseconds, as MediaCodec.releaseOutputBuffer(int, long)
+        // The render time is in nanoseconds, as MediaCodec.releaseOutputBuffer(int, long)
         // expects.
-        codec.releaseOutputBuffer(i, l)
+        codec.releaseOutputBuffer(index, releaseTimeNs)
     }
 
 
@@ -1132,10 +1132,10 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     override fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int {
         var index: Int
         val codec = primary as MediaCodec
-        // -3 means the output buffers changed; retry after refreshing them on old platforms.
+        // When the output buffers changed, retry after refreshing them on old platforms.
         while (true) {
             index = codec.dequeueOutputBuffer(info, 0L)
-            if (index != -3) break
+            if (index != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) break
             if (Compat.sdkInt < 21) {
                 tertiary = codec.getOutputBuffers()
             }
@@ -1153,33 +1153,33 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
     }
 
     override fun queueInputBuffer(
-        i: Int,
+        index: Int,
         size: Int,
         flags: Int,
-        l: Long
+        presentationTimeUs: Long
     ) {
         val codec = primary as MediaCodec
-        codec.queueInputBuffer(i, 0, size, l, flags)
+        codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
-    override fun setVideoScalingMode(i: Int) {
+    override fun setVideoScalingMode(scalingMode: Int) {
         val codec = primary as MediaCodec
-        codec.setVideoScalingMode(i)
+        codec.setVideoScalingMode(scalingMode)
     }
 
-    override fun releaseOutputBuffer(i: Int, z: Boolean) {
+    override fun releaseOutputBuffer(index: Int, render: Boolean) {
         val codec = primary as MediaCodec
-        codec.releaseOutputBuffer(i, z)
+        codec.releaseOutputBuffer(index, render)
     }
 
     override fun onNetworkResponse(
         s: String,
-        i: Int,
-        th: Throwable?,
-        bArr: ByteArray?,
+        responseCode: Int,
+        error: Throwable?,
+        responseBody: ByteArray?,
         map: Map<*, *>?
     ) {
-        var body = bArr
+        var body = responseBody
         val batchId = (secondary as UploadBatch).id
         val engine = tertiary as AnalyticsEngine
         val appId = primary as String?
@@ -1191,11 +1191,11 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                 body = ByteArray(0)
             }
             // Only 200 or 204 with no throwable count as success here; 304 does not.
-            if ((i == 200 || i == 204) && th == null) {
+            if ((responseCode == 200 || responseCode == 204) && error == null) {
                 val database = engine.database
                 AnalyticsEngine.requireInitialized(database)
                 database.deleteQueuedBatch(batchId)
-                engine.logger().verbose.logWithArgs(appId, i, "Successfully uploaded batch from upload queue. appId, status")
+                engine.logger().verbose.logWithArgs(appId, responseCode, "Successfully uploaded batch from upload queue. appId, status")
                 val network = engine.network
                 AnalyticsEngine.requireInitialized(network)
                 // While connected, remaining batches for the same appId are uploaded at once.
@@ -1212,13 +1212,13 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                 return
             }
 
-            val str = String(body, StandardCharsets.UTF_8)
+            val bodyText = String(body, StandardCharsets.UTF_8)
             // At most the first 32 characters of the body are logged, and only when there is no
             // throwable.
-            val substring = str.substring(0, Math.min(32, str.length))
+            val bodyExcerpt = bodyText.substring(0, Math.min(32, bodyText.length))
             engine.logger().warning.logFormat(
                 "Network upload failed. Will retry later. appId, status, error",
-                appId, i, th ?: substring
+                appId, responseCode, error ?: bodyExcerpt
             )
             val database = engine.database
             AnalyticsEngine.requireInitialized(database)
@@ -1231,12 +1231,12 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         }
     }
 
-    override fun getOutputBuffer(i: Int): ByteBuffer? {
+    override fun getOutputBuffer(index: Int): ByteBuffer? {
         if (Compat.sdkInt >= 21) {
-            return (primary as MediaCodec).getOutputBuffer(i)
+            return (primary as MediaCodec).getOutputBuffer(index)
         } else {
             @Suppress("UNCHECKED_CAST")
-            return (tertiary as Array<ByteBuffer>)[i]
+            return (tertiary as Array<ByteBuffer>)[index]
         }
     }
 
@@ -1306,8 +1306,8 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
 
             val list = outcome as List<*>
             com.moloco.sdk.acm.services.b_2.h("RequestAndPurgeDB", list.size.toString() + " events processed.")
-            val longValuedMessages = ArrayList<Any?>()
-            val intValuedMessages = ArrayList<Any?>()
+            val timerMessages = ArrayList<Any?>()
+            val countMessages = ArrayList<Any?>()
             for (item in list) {
                 val event = item as com.moloco.sdk.acm.db.b_2
                 val value = event.e
@@ -1322,26 +1322,26 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                 }
                 when (com.moloco.sdk.acm.eventprocessing.b_2.a[Ordinals.ordinalOf(event.d)]) {
                     1 -> {
-                        val n2 = com.moloco.sdk.n2_2.e()
-                        n2.d(name)
-                        n2.a(tags)
+                        val countBuilder = com.moloco.sdk.n2_2.e()
+                        countBuilder.d(name)
+                        countBuilder.a(tags)
                         if (value != null) {
                             // The value is narrowed through Long to Int, so any fraction is cut
                             // off and values outside the Int range wrap.
-                            n2.c(value.toLong().toInt())
+                            countBuilder.c(value.toLong().toInt())
                         }
-                        val nMessage = n2.build()
-                        intValuedMessages.add(nMessage)
+                        val countMessage = countBuilder.build()
+                        countMessages.add(countMessage)
                     }
                     2 -> {
-                        val pA = com.moloco.sdk.p2.e()
-                        pA.d(name)
-                        pA.a(tags)
+                        val timerBuilder = com.moloco.sdk.p2.e()
+                        timerBuilder.d(name)
+                        timerBuilder.a(tags)
                         if (value != null) {
-                            pA.c(value.toLong())
+                            timerBuilder.c(value.toLong())
                         }
-                        val pMessage = pA.build()
-                        longValuedMessages.add(pMessage)
+                        val timerMessage = timerBuilder.build()
+                        timerMessages.add(timerMessage)
                     }
                     else -> {
                         Checks.unreachable()
@@ -1349,17 +1349,17 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                     }
                 }
             }
-            val batch = MetricsBatch(intValuedMessages, longValuedMessages)
+            val batch = MetricsBatch(countMessages, timerMessages)
             // When the list was empty or every event was too old, no request is made.
-            if (intValuedMessages.isEmpty() && longValuedMessages.isEmpty()) {
+            if (countMessages.isEmpty() && timerMessages.isEmpty()) {
                 return "No metrics to process"
             }
-            val f2 = owner.primary as com.moloco.sdk.acm.http.f_2
+            val metricsApi = owner.primary as com.moloco.sdk.acm.http.f_2
             val settings = owner.tertiary as ClientSettings
             // Stored before the send, so a call resumed at step 2 still reaches the same owner.
             frame.a = owner
             frame.d = 2
-            response = f2.b(batch, settings, frame)
+            response = metricsApi.b(batch, settings, frame)
             if (response === suspended) return suspended
         }
 
