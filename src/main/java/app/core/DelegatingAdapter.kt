@@ -457,7 +457,7 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
             currentPrefs.newSessionPending.set(true)
             val info = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(info)
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val logger = runtime.logger
                 AnalyticsRuntime.ensureInitialized(logger)
                 logger.verbose.log("Detected application was in foreground")
@@ -475,7 +475,7 @@ class DelegatingAdapter : ImageTarget, IUnityAdsTokenListener, BridgeHandler, Ar
     fun isDebugLoggable(): Boolean {
         val logger = (delegate as AnalyticsRuntime).logger
         AnalyticsRuntime.ensureInitialized(logger)
-        return Log.isLoggable(logger.tag(), 3)
+        return Log.isLoggable(logger.tag(), Log.DEBUG)
     }
 
     fun recordActivity(timeMillis: Long, elapsedRealtime: Long) {
