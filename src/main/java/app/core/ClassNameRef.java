@@ -10,9 +10,9 @@ public final class ClassNameRef extends ClassNameRefBase {
     }
 
     @Override
-    public final ResolvedType resolveType(RequestContext args, AdEntry hash) {
-        String str = this.className;
-        Class clazz = hash.storage.findClass(str.substring(0, str.length() - StringFog.decrypt("", "").length()), true);
+    public final ResolvedType resolveType(RequestContext context, AdEntry entry) {
+        String name = this.className;
+        Class clazz = entry.storage.findClass(name.substring(0, name.length() - StringFog.decrypt("", "").length()), true);
         return new ResolvedType(clazz);
     }
 
@@ -23,14 +23,14 @@ public final class ClassNameRef extends ClassNameRefBase {
         if (!super.equals(obj)) {
             return false;
         }
-        String str = this.className;
-        String str2 = ((ClassNameRef) obj).className;
-        return str != null ? str.equals(str2) : str2 == null;
+        String name = this.className;
+        String otherName = ((ClassNameRef) obj).className;
+        return name != null ? name.equals(otherName) : otherName == null;
     }
 
     public final int hashCode() {
-        String str = this.className;
-        return str != null ? str.hashCode() : 0;
+        String name = this.className;
+        return name != null ? name.hashCode() : 0;
     }
 
     public final String toString() {
