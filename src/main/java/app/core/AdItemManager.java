@@ -23,11 +23,11 @@ public final class AdItemManager {
     public final AdStorage storage;
     public final Timer timer;
 
-    public AdItemManager(Context context, AdConfig appInfo, Timer networkProcessor, Requester adLoader, AdStorage adRegistry) {
-        this.config = appInfo;
-        this.timer = networkProcessor;
-        this.requester = adLoader;
-        this.storage = adRegistry;
+    public AdItemManager(Context context, AdConfig config, Timer timer, Requester requester, AdStorage storage) {
+        this.config = config;
+        this.timer = timer;
+        this.requester = requester;
+        this.storage = storage;
         this.appContext = context.getApplicationContext();
         this.items = new ArrayList();
     }
@@ -60,33 +60,33 @@ public final class AdItemManager {
         if (TextUtils.isEmpty(storedKey) || StringFog.decrypt("", "").equals(storedKey) || StringFog.decrypt("", "").equals(storedKey)) {
             return null;
         }
-        String storedKey2 = this.storage.getStoredKey();
-        AdConfig appInfo = this.config;
-        if (appInfo.cachedValue == null) {
-            JSONObject optJSONObject = appInfo.json.optJSONObject(AdConfig.SETTINGS_KEY);
-            LinkedHashMap hashMap = null;
-            if (optJSONObject != null) {
-                hashMap = new LinkedHashMap<>();
-                Iterator<String> keysIterator = optJSONObject.keys();
+        String currentKey = this.storage.getStoredKey();
+        AdConfig config = this.config;
+        if (config.cachedValue == null) {
+            JSONObject settingsJson = config.json.optJSONObject(AdConfig.SETTINGS_KEY);
+            LinkedHashMap settings = null;
+            if (settingsJson != null) {
+                settings = new LinkedHashMap<>();
+                Iterator<String> keysIterator = settingsJson.keys();
                 while (keysIterator.hasNext()) {
                     String key = keysIterator.next();
-                    hashMap.put(key, optJSONObject.optString(key, null));
+                    settings.put(key, settingsJson.optString(key, null));
                 }
             }
-            if (hashMap != null) {
-                ArrayList list = new ArrayList(hashMap.keySet());
-                Collections.sort(list, new SortComparator(8));
-                String str2 = null;
-                for (Object item : list) {
-                    String key2 = (String) item;
-                    if (JsonUtils.compare(storedKey2, key2) >= 0) {
-                        str2 = (String) hashMap.get(key2);
+            if (settings != null) {
+                ArrayList sortedKeys = new ArrayList(settings.keySet());
+                Collections.sort(sortedKeys, new SortComparator(8));
+                String matched = null;
+                for (Object item : sortedKeys) {
+                    String settingKey = (String) item;
+                    if (JsonUtils.compare(currentKey, settingKey) >= 0) {
+                        matched = (String) settings.get(settingKey);
                     }
                 }
-                appInfo.cachedValue = str2;
+                config.cachedValue = matched;
             }
         }
-        return appInfo.cachedValue;
+        return config.cachedValue;
     }
 
     public final synchronized ArrayList copyItems() {
