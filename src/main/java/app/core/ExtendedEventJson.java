@@ -22,12 +22,12 @@ public final class ExtendedEventJson extends EventJsonBase {
     public final String placementId;
     public int state;
 
-    public ExtendedEventJson(Context context, EventSettings configurator, int id, String name, long serverTime) {
-        super(context, configurator, serverTime);
-        this.slotIndex = id;
+    public ExtendedEventJson(Context context, EventSettings settings, int slotIndex, String placementId, long serverTime) {
+        super(context, settings, serverTime);
+        this.slotIndex = slotIndex;
         this.mode = 0;
         this.state = 1;
-        this.placementId = name;
+        this.placementId = placementId;
         HandlerThread thread = new HandlerThread(StringFog.decrypt("", ""));
         thread.start();
         this.handler = new Handler(thread.getLooper());
@@ -95,9 +95,9 @@ public final class ExtendedEventJson extends EventJsonBase {
 
     public final synchronized void putDeviceInfo(JSONObject event) {
         DeviceInfo snapshot;
-        DeviceState instance = DeviceState.getInstance();
-        synchronized (instance) {
-            snapshot = instance.info;
+        DeviceState deviceState = DeviceState.getInstance();
+        synchronized (deviceState) {
+            snapshot = deviceState.info;
         }
         JSONObject info = DeviceJson.build(snapshot.data, snapshot.width, snapshot.height, snapshot.scale);
         try {
