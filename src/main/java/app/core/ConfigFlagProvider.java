@@ -77,18 +77,15 @@ public final class ConfigFlagProvider implements FlagSource, EventHandler, Suppl
         switch (typeId) {
             case 4:
                 Object obj = n3_2.b.a.a;
-                boolean z = ((Boolean) p3_2.a.get()).booleanValue();
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(((Boolean) p3_2.a.get()).booleanValue());
 
             case 5:
                 Object obj1 = q3.b.a.a;
-                boolean z1 = ((Boolean) r3_2.a.get()).booleanValue();
-                return Boolean.valueOf(z1);
+                return Boolean.valueOf(((Boolean) r3_2.a.get()).booleanValue());
 
             case 6:
                 Object obj4 = a4_2.b.a.a;
-                boolean z4 = ((Boolean) b4_2.a.get()).booleanValue();
-                return Boolean.valueOf(z4);
+                return Boolean.valueOf(((Boolean) b4_2.a.get()).booleanValue());
 
             case 7:
                 List list1 = FlagValues.values;
