@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class AssetExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((Ad) list.get(0)).getAsset((String) list.get(1));
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((Ad) args.get(0)).getAsset((String) args.get(1));
     }
 }

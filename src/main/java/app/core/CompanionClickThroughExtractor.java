@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class CompanionClickThroughExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((VastCompanionScenario) list.get(0)).companionClickThrough;
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((VastCompanionScenario) args.get(0)).companionClickThrough;
     }
 }

@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class ExtraInfoExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((LiteAbstractAD) list.get(0)).getExtraInfo();
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((LiteAbstractAD) args.get(0)).getExtraInfo();
     }
 }

@@ -9,8 +9,8 @@ import app.support.MultiHolder;
 
 public final class InterstitialListenerSetter implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        Interstitial.setInterstitialListener((InterstitialListener) list.get(0));
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        Interstitial.setInterstitialListener((InterstitialListener) args.get(0));
         return null;
     }
 }

@@ -628,7 +628,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                     14
                 }
 
-            val permanentFlagsReader: oc_2 =
+            val sharedResult: oc_2 =
                 if (statusCode != 0) {
                     oc_2(null, androidx.core.view.v_2(statusCode))
                 } else run readShared@{
@@ -719,8 +719,8 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
                     }
                 }
 
-            val reason = permanentFlagsReader.b
-            val sharedSnapshot = permanentFlagsReader.a
+            val reason = sharedResult.b
+            val sharedSnapshot = sharedResult.a
             // A snapshot from shared storage is used first. Otherwise the file at secondary is
             // read, and the shared-storage reason code is carried into its result.
             if (sharedSnapshot != null) {

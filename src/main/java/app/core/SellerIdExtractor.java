@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class SellerIdExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((RequestExtension) list.get(0)).getSellerId();
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((RequestExtension) args.get(0)).getSellerId();
     }
 }

@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class ServerDataExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((AdData) list.get(0)).getServerData();
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((AdData) args.get(0)).getServerData();
     }
 }

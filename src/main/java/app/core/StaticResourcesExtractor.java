@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class StaticResourcesExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((VastScenarioResourceData) list.get(0)).staticResources;
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((VastScenarioResourceData) args.get(0)).staticResources;
     }
 }

@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class StoreViewExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((UnifiedNativeAdView) JsonUtils.getAt(list, 0, UnifiedNativeAdView.class)).getStoreView();
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((UnifiedNativeAdView) JsonUtils.getAt(args, 0, UnifiedNativeAdView.class)).getStoreView();
     }
 }

@@ -8,7 +8,7 @@ import app.support.MultiHolder;
 
 public final class TemplateSettingsExtractor implements ResultFunction {
     @Override
-    public final Object invoke(ArrayList list, MultiHolder multiHolder) {
-        return ((AdPayload.AdUnit) list.get(0)).getTemplateSettings();
+    public final Object invoke(ArrayList args, MultiHolder context) {
+        return ((AdPayload.AdUnit) args.get(0)).getTemplateSettings();
     }
 }
