@@ -2,7 +2,8 @@ package androidx.room;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import sqlite.CompiledStatement;
 
 /**
@@ -12,11 +13,11 @@ import sqlite.CompiledStatement;
 public abstract class SharedSQLiteStatement {
     public final RoomDatabase mDatabase;
     public final AtomicBoolean mLock;
-    public final LazyValue mStmt;
+    public final Lazy<Object> mStmt;
 
     public SharedSQLiteStatement(RoomDatabase database) {
         this.mLock = new AtomicBoolean(false);
-        this.mStmt = new LazyValue(new androidx.compose.ui.platform.s_2(this, 3));
+        this.mStmt = LazyKt.lazy(new androidx.compose.ui.platform.s_2(this, 3));
         this.mDatabase = database;
     }
 

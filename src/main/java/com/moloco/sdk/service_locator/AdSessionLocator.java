@@ -6,10 +6,11 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaPl
 
 import app.core.jm;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AdSessionLocator {
-    public static final n_2 lazyDependency = new n_2(new UnityServiceFactory(5));
+    public static final Lazy<Object> lazyDependency = LazyKt.lazy(new UnityServiceFactory(5));
 
     /**
      * Builds a new controller on every call. The media player and error reporter must be non-null.

@@ -3,10 +3,11 @@ package com.moloco.sdk.service_locator;
 import com.moloco.sdk.internal.services.config.ConfigHandle;
 import com.moloco.sdk.internal.unity_bridge.UnityServiceFactory;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ConfigLocator {
-    public static final n_2 lazyConfig = new n_2(new UnityServiceFactory(11));
+    public static final Lazy<Object> lazyConfig = LazyKt.lazy(new UnityServiceFactory(11));
 
     /**
      * Fails with ClassCastException if the holder yields anything but a ConfigHandle.

@@ -8,21 +8,22 @@ import com.moloco.sdk.internal.services.events.EventStore;
 import com.moloco.sdk.internal.services.proto.ProtoHandle;
 import com.moloco.sdk.internal.services.usertracker.UserTrackerHandle;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class EventsLocator {
-    public static final n_2 lazyEventRepository;
-    public static final n_2 lazyEventSink;
-    public static final n_2 lazyUserTracker;
+    public static final Lazy<Object> lazyEventRepository;
+    public static final Lazy<Object> lazyEventSink;
+    public static final Lazy<Object> lazyUserTracker;
 
     static {
         // Uses LocatorInitializer numbers 15 to 17.
         LocatorInitializer initializer = new LocatorInitializer(15);
-        lazyEventSink = new n_2(initializer);
+        lazyEventSink = LazyKt.lazy(initializer);
         LocatorInitializer initializer2 = new LocatorInitializer(16);
-        lazyUserTracker = new n_2(initializer2);
+        lazyUserTracker = LazyKt.lazy(initializer2);
         LocatorInitializer initializer3 = new LocatorInitializer(17);
-        lazyEventRepository = new n_2(initializer3);
+        lazyEventRepository = LazyKt.lazy(initializer3);
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.moloco.sdk.service_locator;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RegistryLocator {
     /**
      * Uses LocatorInitializer number 14, which no other locator uses.
      */
-    public static final n_2 lazyRegistryEntry = new n_2(new LocatorInitializer(14));
+    public static final Lazy<Object> lazyRegistryEntry = LazyKt.lazy(new LocatorInitializer(14));
 }

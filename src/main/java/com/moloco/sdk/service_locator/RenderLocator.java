@@ -5,27 +5,28 @@ import com.moloco.sdk.internal.services.SdkUtilHandle;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RenderContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.RenderScopes;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RenderLocator {
-    public static final n_2 lazyAdRenderer;
-    public static final n_2 lazyCache;
-    public static final n_2 lazyCoreSettings;
-    public static final n_2 lazyServiceHelper;
-    public static final n_2 lazyUtil;
+    public static final Lazy<Object> lazyAdRenderer;
+    public static final Lazy<Object> lazyCache;
+    public static final Lazy<Object> lazyCoreSettings;
+    public static final Lazy<Object> lazyServiceHelper;
+    public static final Lazy<Object> lazyUtil;
 
     static {
         // Uses LocatorInitializer numbers 5 to 9, distinct from those in the other locators.
         // EventsLocator reads lazyCache and lazyUtil directly.
-        n_2 lazyValue = new n_2(new LocatorInitializer(5));
+        Lazy<Object> lazyValue = LazyKt.lazy(new LocatorInitializer(5));
         lazyServiceHelper = lazyValue;
-        n_2 lazyValue2 = new n_2(new LocatorInitializer(6));
+        Lazy<Object> lazyValue2 = LazyKt.lazy(new LocatorInitializer(6));
         lazyUtil = lazyValue2;
-        n_2 lazyValue3 = new n_2(new LocatorInitializer(7));
+        Lazy<Object> lazyValue3 = LazyKt.lazy(new LocatorInitializer(7));
         lazyCache = lazyValue3;
-        n_2 lazyValue4 = new n_2(new LocatorInitializer(8));
+        Lazy<Object> lazyValue4 = LazyKt.lazy(new LocatorInitializer(8));
         lazyCoreSettings = lazyValue4;
-        n_2 lazyValue5 = new n_2(new LocatorInitializer(9));
+        Lazy<Object> lazyValue5 = LazyKt.lazy(new LocatorInitializer(9));
         lazyAdRenderer = lazyValue5;
     }
 

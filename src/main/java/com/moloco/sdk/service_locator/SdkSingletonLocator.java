@@ -2,7 +2,8 @@ package com.moloco.sdk.service_locator;
 
 import com.moloco.sdk.internal.SdkInstanceHandle;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SdkSingletonLocator {
 
@@ -12,9 +13,9 @@ public final class SdkSingletonLocator {
      * Volatile, so a value set on one thread is seen by others. It stays null until assigned.
      */
     public static volatile SdkInstanceHandle sdkInstance = null;
-    public static final n_2 lazyAppContext;
-    public static final n_2 lazyAppScope;
-    public static final n_2 lazyAppState;
+    public static final Lazy<Object> lazyAppContext;
+    public static final Lazy<Object> lazyAppScope;
+    public static final Lazy<Object> lazyAppState;
 
     static {
         // INSTANCE is set before the holders are built. LocatorInitializer numbers 0 to 2 are used
@@ -22,10 +23,10 @@ public final class SdkSingletonLocator {
         SdkSingletonLocator sdkSingletonLocator = new SdkSingletonLocator();
         INSTANCE = sdkSingletonLocator;
         LocatorInitializer initializer = new LocatorInitializer(0);
-        lazyAppContext = new n_2(initializer);
+        lazyAppContext = LazyKt.lazy(initializer);
         LocatorInitializer initializer2 = new LocatorInitializer(1);
-        lazyAppScope = new n_2(initializer2);
+        lazyAppScope = LazyKt.lazy(initializer2);
         LocatorInitializer initializer3 = new LocatorInitializer(2);
-        lazyAppState = new n_2(initializer3);
+        lazyAppState = LazyKt.lazy(initializer3);
     }
 }

@@ -4,38 +4,39 @@ import com.moloco.sdk.internal.services.SdkSessionHandle;
 import com.moloco.sdk.internal.services.SdkStorageHandle;
 import com.moloco.sdk.internal.unity_bridge.UnityServiceFactory;
 
-import ig.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holders are built in the static initializer on first use of this class. EventsLocator reads
  * lazyBridge directly.
  */
 public abstract class StorageLocator {
-    public static final n_2 lazyBridge;
-    public static final n_2 lazyClock;
-    public static final n_2 lazyLogger;
-    public static final n_2 lazyPolicy;
-    public static final n_2 lazySession;
-    public static final n_2 lazyStorage;
-    public static final n_2 lazyTracker;
+    public static final Lazy<Object> lazyBridge;
+    public static final Lazy<Object> lazyClock;
+    public static final Lazy<Object> lazyLogger;
+    public static final Lazy<Object> lazyPolicy;
+    public static final Lazy<Object> lazySession;
+    public static final Lazy<Object> lazyStorage;
+    public static final Lazy<Object> lazyTracker;
 
     static {
         // Factory numbers 23 to 29 are distinct from the 5 to 21 used by the other locators that
         // build UnityServiceFactory.
         UnityServiceFactory unityServiceFactory = new UnityServiceFactory(23);
-        lazySession = new n_2(unityServiceFactory);
+        lazySession = LazyKt.lazy(unityServiceFactory);
         UnityServiceFactory unityServiceFactory2 = new UnityServiceFactory(24);
-        lazyStorage = new n_2(unityServiceFactory2);
+        lazyStorage = LazyKt.lazy(unityServiceFactory2);
         UnityServiceFactory unityServiceFactory3 = new UnityServiceFactory(25);
-        lazyClock = new n_2(unityServiceFactory3);
+        lazyClock = LazyKt.lazy(unityServiceFactory3);
         UnityServiceFactory unityServiceFactory4 = new UnityServiceFactory(26);
-        lazyBridge = new n_2(unityServiceFactory4);
+        lazyBridge = LazyKt.lazy(unityServiceFactory4);
         UnityServiceFactory unityServiceFactory5 = new UnityServiceFactory(27);
-        lazyTracker = new n_2(unityServiceFactory5);
+        lazyTracker = LazyKt.lazy(unityServiceFactory5);
         UnityServiceFactory unityServiceFactory6 = new UnityServiceFactory(28);
-        lazyPolicy = new n_2(unityServiceFactory6);
+        lazyPolicy = LazyKt.lazy(unityServiceFactory6);
         UnityServiceFactory unityServiceFactory7 = new UnityServiceFactory(29);
-        lazyLogger = new n_2(unityServiceFactory7);
+        lazyLogger = LazyKt.lazy(unityServiceFactory7);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.moloco.sdk.publisher.Moloco;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RenderContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ContextProvider;
 
-import ig.n_2;
+import kotlin.Lazy;
 import java.util.Map;
 import java.util.Queue;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +45,7 @@ public class ServiceLocatorTest {
             {StorageLocator.lazyTracker, SdkPolicyHandle.class}, {StorageLocator.lazyLogger, SdkLifecycleHandle.class},
         };
         for (Object[] holder : unread) {
-            assertTrue(((Class<?>) holder[1]).isInstance(((n_2) holder[0]).getValue()));
+            assertTrue(((Class<?>) holder[1]).isInstance(((Lazy) holder[0]).getValue()));
         }
         assertSame(RuntimeEnvironment.getApplication(), SdkSingletonLocator.lazyAppContext.getValue());
         assertSame(MediaLocator.getMediaCache(), MediaLocator.getMediaCache());

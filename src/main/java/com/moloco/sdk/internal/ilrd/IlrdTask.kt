@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 /** Kind 3: reports a native ad's revenue as an ILRD event to the repository that [repository] holds; the event is the result. */
 class IlrdTask(
     private val model: NativeAdModel,
-    private val repository: ig.n_2,
+    private val repository: Lazy<Any?>,
     private val timeoutMillis: Long,
     completion: Continuation<*>?,
     private val kind: Int,

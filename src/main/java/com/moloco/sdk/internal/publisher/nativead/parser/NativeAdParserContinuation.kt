@@ -21,7 +21,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2 as
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.VastAdLoadError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderResult
 import ig.f_2
-import ig.n_2
 import mapping.ExtraContentMapper
 import parsing.NativeAdParser
 import kotlin.coroutines.Continuation
@@ -112,7 +111,7 @@ class NativeAdParserContinuation : SuspendLambda, Function2<CoroutineScope, Cont
             ).also { it.savedState = value }
             2 -> NativeAdParserContinuation(
                 firstArg as List<*>,
-                secondArg as n_2,
+                secondArg as Lazy<Any?>,
                 timeoutMillis,
                 completion as Continuation<Any?>,
                 2,
@@ -213,7 +212,7 @@ class NativeAdParserContinuation : SuspendLambda, Function2<CoroutineScope, Cont
             2 -> {
                 val scope = savedState as CoroutineScope
                 val items = firstArg as List<*>
-                val model = secondArg as n_2
+                val model = secondArg as Lazy<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -1,7 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
 import android.content.Context
-import ig.n_2
 
 /** The transport that keeps events until they are sent. */
 class PersistentTransportHandle(@JvmField val store: PersistentTransportStore) : c_2
@@ -16,5 +15,5 @@ class TransportClient
 
 object PersistentTransportLocator {
     @JvmField
-    val transportClient = n_2 { TransportClient() }
+    val transportClient = lazy { TransportClient() }
 }

@@ -57,7 +57,7 @@ class NativeAdParserContinuationTest {
         val parsed = run(NativeAdParserContinuation(models, ig.f_2("{\"t\":\"T\"}"), 1000, null, 1))
         assertEquals(models.map { Pair(it, mapOf("t" to "T")) }, parsed)
         val repository = IlrdEventsRepository(GlobalScope)
-        val events = run(NativeAdParserContinuation(models, ig.n_2 { repository }, 1000, null, 2))
+        val events = run(NativeAdParserContinuation(models, lazy { repository }, 1000, null, 2))
         assertEquals(listOf(k_2("u1", 0.5), k_2("u2", 1.5)), events)
         assertEquals(events, repository.h)
     }

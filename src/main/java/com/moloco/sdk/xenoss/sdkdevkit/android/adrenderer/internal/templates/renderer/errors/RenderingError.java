@@ -7,7 +7,7 @@ public abstract class RenderingError {
     /**
      * Built once when the class loads and shared by every subclass.
      */
-    public static final ig.n_2 cachedSerializer;
+    public static final kotlin.Lazy<Object> cachedSerializer;
 
     /**
      * fatal and reportable are independent, fixed at construction and never changed.
@@ -19,7 +19,7 @@ public abstract class RenderingError {
 
     static {
         LocatorInitializer initializer = new LocatorInitializer(23);
-        cachedSerializer = new ig.n_2(initializer);
+        cachedSerializer = kotlin.LazyKt.lazy(initializer);
     }
 
     public RenderingError(String message, boolean fatal, boolean reportable) {
