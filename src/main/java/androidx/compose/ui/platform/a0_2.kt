@@ -76,14 +76,13 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             1 -> {
-                val actualPath = p1 as DisposableEffectScope
-                val nodeIndexInSlot = captured as e1_2
-                return h0_2(nodeIndexInSlot)
+                p1 as DisposableEffectScope
+                return h0_2(captured as e1_2)
             }
             2 -> {
-                val joinContinuation: SendChannel = captured as Channel
+                val channel: SendChannel = captured as Channel
                 // The argument is ignored; every call sends Unit as a bare signal.
-                joinContinuation.trySend(Unit)
+                channel.trySend(Unit)
                 return Unit
             }
             3 -> {
@@ -94,48 +93,45 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             4 -> {
-                val path = p1 as DisposableEffectScope
-                val nodeCoordinator = captured as EffectOwner
-                return DisposeResult(nodeCoordinator, 0)
+                p1 as DisposableEffectScope
+                return DisposeResult(captured as EffectOwner, 0)
             }
             5 -> {
-                val keyEvent = p1 as ScaleInfo
-                val rootForTest = captured as TreeNode
-                rootForTest.applyScale(keyEvent)
+                val scale = p1 as ScaleInfo
+                (captured as TreeNode).applyScale(scale)
                 return Unit
             }
             6 -> {
                 val cause = p1 as Throwable?
-                val backendService = captured as FileStore
-                val audioData = backendService.connection
+                val store = captured as FileStore
+                val connection = store.connection
                 // A null cause means normal completion and leaves the store state as it is. Any
                 // other cause becomes a FinalState before the connection is touched.
                 if (cause != null) {
-                    backendService.stateHolder.update(FinalState(cause))
+                    store.stateHolder.update(FinalState(cause))
                 }
                 // The connection is closed only if it was already created, so completing never
                 // opens a connection just to close it.
-                if (audioData.isInitialized()) {
-                    (audioData.value as StoreConnection).close()
+                if (connection.isInitialized()) {
+                    (connection.value as StoreConnection).close()
                 }
                 return Unit
             }
             7 -> {
-                val ref = p1 as File
-                return FileConnection((captured as StoreConfig).serializer, ref)
+                val file = p1 as File
+                return FileConnection((captured as StoreConfig).serializer, file)
             }
             8 -> {
                 // The exception itself is ignored; any journal error just raises the flag.
                 p1 as IOException?
-                val audioData = captured as DiskCache
-                audioData.hasJournalErrors = true
+                (captured as DiskCache).hasJournalErrors = true
                 return Unit
             }
             9 -> {
-                val startedCall = p1 as IOException
-                val settableFuture = captured as JournalCache
+                p1 as IOException
+                val cache = captured as JournalCache
                 val emptyBytes = ByteArrays.EMPTY
-                settableFuture.hasJournalErrors = true
+                cache.hasJournalErrors = true
                 return Unit
             }
             10 -> {
@@ -144,26 +140,22 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             11 -> {
-                val errorCode = p1 as Throwable?
-                val options = CoroutineExceptions.cancellationException("Recomposer effect job completed", errorCode)
+                val cause = p1 as Throwable?
+                val cancellation = CoroutineExceptions.cancellationException("Recomposer effect job completed", cause)
                 val recomposer = captured as Recomposer
                 synchronized(recomposer.stateLock) {
-                    val streamingAudioPlayer = recomposer.runnerJob
+                    val runnerJob = recomposer.runnerJob
                     // With a live runner job the state only goes to ShuttingDown here. The runner
                     // is cancelled, and a completion handler receives the original cause.
-                    if (streamingAudioPlayer != null) {
-                        val errorMessage = recomposer.state
-                        val errorResponse = RecomposerState.ShuttingDown
-                        errorMessage.updateState(null, errorResponse)
-                        val audioRequest = Recomposer.sharedStateFlow
-                        streamingAudioPlayer.cancel(options)
+                    if (runnerJob != null) {
+                        recomposer.state.updateState(null, RecomposerState.ShuttingDown)
+                        val sharedState = Recomposer.sharedStateFlow
+                        runnerJob.cancel(cancellation)
                         recomposer.workContinuation = null
-                        streamingAudioPlayer.invokeOnCompletion(MergedLambda(11, recomposer, errorCode))
+                        runnerJob.invokeOnCompletion(MergedLambda(11, recomposer, cause))
                     } else {
-                        recomposer.closeCause = options
-                        val errorCode2 = recomposer.state
-                        val errorResponse2 = RecomposerState.ShutDown
-                        errorCode2.updateState(null, errorResponse2)
+                        recomposer.closeCause = cancellation
+                        recomposer.state.updateState(null, RecomposerState.ShutDown)
                     }
                     Unit
                 }
@@ -178,39 +170,35 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             14 -> {
-                val errorReason = p1 as Throwable?
-                val capturedExceptionHandle = captured as AwaitHandle
-                val value = capturedExceptionHandle.continuation
-                val context = value
+                val cause = p1 as Throwable?
+                val handle = captured as AwaitHandle
                 // The pending continuation is cancelled with the cause and then cleared, so a
                 // later call finds null and does nothing.
-                context?.cancel(errorReason)
-                capturedExceptionHandle.continuation = null
+                handle.continuation?.cancel(cause)
+                handle.continuation = null
                 return Unit
             }
             15 -> {
                 val throwable = p1 as Throwable?
-                val guava = (captured as FutureHolder).future
+                val future = (captured as FutureHolder).future
                 // Normal completion requires the future to be done already; otherwise the
                 // requirement fails.
                 if (throwable == null) {
-                    if (!guava.isDone()) {
+                    if (!future.isDone()) {
                         Requirements.fail("Failed requirement.")
                         return null
                     }
                 } else if (throwable is CancellationException) {
                     // Cancellation maps to cancel(true). Other failures are unwrapped one level,
                     // so a wrapper whose cause is an IOException sets the IOException.
-                    guava.cancel(true)
+                    future.cancel(true)
                 } else {
-                    val throwable1 = throwable.cause
-                    val vararg = if (throwable1 == null) throwable else throwable1
-                    guava.setException(vararg)
+                    future.setException(throwable.cause ?: throwable)
                 }
                 return Unit
             }
             16 -> {
-                val error = p1 as Throwable?
+                p1 as Throwable?
                 (captured as ListenableFuture<*>).cancel(false)
                 return Unit
             }
@@ -220,13 +208,13 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             18 -> {
-                val frameData = p1 as SnapshotIdSet
+                val invalid = p1 as SnapshotIdSet
                 // The id is taken under SnapshotIds.lock so concurrent snapshots get distinct ids.
                 // With nextId 5 this snapshot gets 5 and nextId becomes 6.
                 val id = synchronized(SnapshotIds.lock) {
                     SnapshotIds.nextId++
                 }
-                return ReadonlySnapshot(id, frameData, captured as Function1<Any?, Any?>)
+                return ReadonlySnapshot(id, invalid, captured as Function1<Any?, Any?>)
             }
             19 -> {
                 val observer = captured as x_2
@@ -240,79 +228,65 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return Unit
             }
             20 -> {
-                val event = p1 as TransitionSegment
-                val target = captured as EnterExitConfig
-                val defaultTodo = EnterExitState.PreEnter
-                val retryCallback = EnterExitState.Visible
+                val segment = p1 as TransitionSegment
+                val config = captured as EnterExitConfig
                 // PreEnter to Visible uses the enter spec and Visible to PostExit the exit spec.
                 // Any other segment, or a missing spec, falls back to the default.
-                val bundle = when {
-                    event.isTransitioning(defaultTodo, retryCallback) -> {
-                        val audioStatus = target.enterState.getValue() as ChangeSpec?
-                        audioStatus?.animationSpec
-                    }
-                    event.isTransitioning(retryCallback, EnterExitState.PostExit) -> {
-                        val currentAudioStress = target.exitState.getValue() as ChangeSpec?
-                        currentAudioStress?.animationSpec
-                    }
+                val spec = when {
+                    segment.isTransitioning(EnterExitState.PreEnter, EnterExitState.Visible) ->
+                        (config.enterState.getValue() as ChangeSpec?)?.animationSpec
+                    segment.isTransitioning(EnterExitState.Visible, EnterExitState.PostExit) ->
+                        (config.exitState.getValue() as ChangeSpec?)?.animationSpec
                     else -> AnimationDefaults.defaultSpec
                 }
-                return bundle ?: AnimationDefaults.defaultSpec
+                return spec ?: AnimationDefaults.defaultSpec
             }
             21 -> {
-                val event = p1 as FocusConfig
-                val target = captured as InputModeSource
-                val slotState = (target as InputModeSourceImpl).modeState
-                val digitValue = slotState.getValue() as InputModeValue
+                val focusConfig = p1 as FocusConfig
+                val source = captured as InputModeSource
+                val mode = (source as InputModeSourceImpl).modeState.getValue() as InputModeValue
                 // Focus is allowed for every input mode value except 1.
-                event.canFocus = (digitValue.value != 1)
+                focusConfig.canFocus = (mode.value != 1)
                 return Unit
             }
             22 -> {
-                val eventID = p1 as FocusNode
-                val movableContentStateReferenceId = captured as FocusNode
+                val node = p1 as FocusNode
+                val capturedNode = captured as FocusNode
                 // Reaching the captured node itself returns false. A node with a parent goes to
                 // w_2.O and returns true. A parentless node fails the state check.
-                return if (eventID == movableContentStateReferenceId) {
+                return if (node == capturedNode) {
                     false
+                } else if (node.parent != null) {
+                    w_2.O(node)
+                    true
                 } else {
-                    val eventType = eventID.parent
-                    val htmlEvent = if (eventType != null) {
-                        w_2.O(eventID)
-                        true
-                    } else {
-                        StateChecks.fail("Move focus landed at the root.")
-                        null
-                    }
-                    htmlEvent
+                    StateChecks.fail("Move focus landed at the root.")
+                    null
                 }
             }
             23 -> {
-                val metadata = p1 as TypefaceRequest
+                val request = p1 as TypefaceRequest
                 val resolver = captured as FontResolver
                 // Resolve the same request without its font family.
-                val composition = resolver.resolve(
-                    TypefaceRequest(null, metadata.weight, metadata.style, metadata.synthesis, metadata.cacheKey)
-                )
-                val root = composition.value
-                return root
+                return resolver.resolve(
+                    TypefaceRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)
+                ).value
             }
             else -> {
-                val device = p1 as LayerScope
-                val type = captured as LayerSpec
+                val layer = p1 as LayerScope
+                val spec = captured as LayerSpec
                 // Scale, alpha, shadows, shape, clip, translationY and elevation come from the
                 // spec, while translationX is always set to 0.
-                device.scaleX = type.scaleX
-                device.scaleY = type.scaleY
-                device.alpha = type.alpha
-                device.translationX = 0.0f
-                device.ambientShadowColor = type.ambientShadowColor
-                device.spotShadowColor = type.spotShadowColor
-                val state = type.shape
-                device.shape = state
-                device.clip = type.clip
-                device.translationY = type.translationY
-                device.shadowElevation = type.shadowElevation
+                layer.scaleX = spec.scaleX
+                layer.scaleY = spec.scaleY
+                layer.alpha = spec.alpha
+                layer.translationX = 0.0f
+                layer.ambientShadowColor = spec.ambientShadowColor
+                layer.spotShadowColor = spec.spotShadowColor
+                layer.shape = spec.shape
+                layer.clip = spec.clip
+                layer.translationY = spec.translationY
+                layer.shadowElevation = spec.shadowElevation
                 return Unit
             }
         }

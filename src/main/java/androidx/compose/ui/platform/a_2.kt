@@ -31,10 +31,10 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
         when (caseId) {
             0 -> {
                 val readScope = p1 as Composer
-                val obj = (p2 as Number).toInt()
+                val changed = (p2 as Number).toInt()
                 // Skipping needs the bits under mask 0xB to equal exactly 2 and the composer to be
                 // skipping. For example 2 and 6 qualify (6 & 0xB is 2), but 3 does not.
-                if (obj.and(0xB) == 2 && readScope.isSkipping()) {
+                if (changed.and(0xB) == 2 && readScope.isSkipping()) {
                     readScope.skipToGroupEnd()
                 } else {
                     (captured as b_2).a(8, readScope)
@@ -52,22 +52,22 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
             2 -> {
                 val changed = p1 as Set<*>
                 p2 as Snapshot
-                val task = captured as Recomposer
-                val unit: CancellableContinuation? = synchronized(task.stateLock) {
-                    val firstResult = task.state.getValue() as RecomposerState
+                val recomposer = captured as Recomposer
+                val continuation: CancellableContinuation? = synchronized(recomposer.stateLock) {
+                    val state = recomposer.state.getValue() as RecomposerState
                     // Changes are recorded only while the state is at least Idle. Below that they
                     // are dropped and nothing is resumed.
-                    if (firstResult >= RecomposerState.Idle) {
-                        task.snapshotInvalidations.add(changed)
-                        task.deriveStateLocked()
+                    if (state >= RecomposerState.Idle) {
+                        recomposer.snapshotInvalidations.add(changed)
+                        recomposer.deriveStateLocked()
                     } else {
                         null
                     }
                 }
                 // The continuation is resumed after the synchronized block, so stateLock is not
                 // held while it resumes.
-                if (unit != null) {
-                    (unit as CancellableContinuationImpl).resumeWith(Result.success(Unit))
+                if (continuation != null) {
+                    (continuation as CancellableContinuationImpl).resumeWith(Result.success(Unit))
                 }
                 return Unit
             }
@@ -80,32 +80,32 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
             }
 
             4 -> {
-                val onEvent = p1 as ModifierElement
-                val eventBypass = p2 as Boolean
+                val element = p1 as ModifierElement
+                val accumulated = p2 as Boolean
                 // Once the accumulator is true it stays true, skipping the search.
-                if (eventBypass) {
+                if (accumulated) {
                     return true
                 }
                 // A NodeElement counts only when no captured pair has it as its second value. A
                 // null vector also counts. Other elements never count.
-                if (onEvent is NodeElement) {
-                    val eventHandlers = captured as ObjectVector?
-                    val eventPriority: Any? = eventHandlers?.let { handlers ->
+                if (element is NodeElement) {
+                    val pairs = captured as ObjectVector?
+                    val match: Any? = pairs?.let { handlers ->
                         val size = handlers.size
                         if (size > 0) {
                             val items = handlers.content
                             var index = 0
                             do {
-                                val otherPriority = items[index] as Pair<*, *>
-                                if (onEvent == otherPriority.second) {
-                                    return@let otherPriority
+                                val pair = items[index] as Pair<*, *>
+                                if (element == pair.second) {
+                                    return@let pair
                                 }
                                 index = index + 1
                             } while (index < size)
                         }
                         null
                     }
-                    return (eventPriority == null)
+                    return (match == null)
                 }
                 return false
             }
@@ -113,19 +113,19 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
             5 -> {
                 val changed = p1 as Set<*>
                 p2 as Snapshot
-                val eventBus = captured as x_2
+                val observer = captured as x_2
                 // Collect every scope that observed one of the changed values.
                 var hasValues = false
                 // This takes the same lock that case 19 of the one-argument lambda holds while
                 // adding to valueToScopes.
-                synchronized(eventBus.d as ObjectVector) {
-                    val eventBusInstance = eventBus.d as ObjectVector
-                    val listeners = eventBusInstance.size
-                    if (listeners > 0) {
-                        val listenerArray = eventBusInstance.content
+                synchronized(observer.d as ObjectVector) {
+                    val scopeMaps = observer.d as ObjectVector
+                    val count = scopeMaps.size
+                    if (count > 0) {
+                        val maps = scopeMaps.content
                         var index = 0
                         do {
-                            val scopeMap = listenerArray[index] as ObservedScopeMap
+                            val scopeMap = maps[index] as ObservedScopeMap
                             val invalidated = scopeMap.invalidated
                             val valueToScopes = scopeMap.valueToScopes
                             for (value in changed) {
@@ -149,42 +149,40 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
                                 }
                             }
                             index = index + 1
-                        } while (index < listeners)
+                        } while (index < count)
                     }
                     Unit
                 }
                 // The callback runs only if at least one scope was invalidated, and only after the
                 // lock is released.
                 if (hasValues) {
-                    val listener = captured as x_2
-                    (listener.a as Function1<Any?, Any?>).invoke(s_2(listener, 25))
+                    (observer.a as Function1<Any?, Any?>).invoke(s_2(observer, 25))
                 }
                 return Unit
             }
 
             6 -> {
                 val current = p1 as Modifier
-                val sessionEventPipeline = p2 as ModifierElement
-                val listenerList = captured as Composer
+                val element = p2 as ModifierElement
+                val composer = captured as Composer
                 // A composed modifier is expanded by calling its factory with EmptyModifier, the
                 // composer and 0, then materializing the result. Other elements are appended
                 // unchanged.
-                val nextPipeline = if (sessionEventPipeline is ComposedModifier) {
-                    val sessionListener = sessionEventPipeline.factory as Function3<Any?, Any?, Any?, Any?>
-                    val sessionListeners = sessionListener.invoke(EmptyModifier.instance, listenerList, 0) as Modifier
-                    Materializer.materialize(listenerList, sessionListeners)
+                val next = if (element is ComposedModifier) {
+                    val factory = element.factory as Function3<Any?, Any?, Any?, Any?>
+                    val composed = factory.invoke(EmptyModifier.instance, composer, 0) as Modifier
+                    Materializer.materialize(composer, composed)
                 } else {
-                    sessionEventPipeline
+                    element
                 }
-                return current.then(nextPipeline)
+                return current.then(next)
             }
 
             else -> {
-                val scopeElement = p1 as Composer
-                val p1Int = p2 as Number
+                val composer = p1 as Composer
                 // The changed value is ignored; the spacer always gets 1.
-                p1Int.toInt()
-                Spacers.spacer(captured as Modifier, scopeElement, 1)
+                (p2 as Number).toInt()
+                Spacers.spacer(captured as Modifier, composer, 1)
                 return Unit
             }
         }
