@@ -43,7 +43,7 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         isTouchTrackingEnabled: Boolean,
-        override_: InteractionHolder?,
+        interactionHolder: InteractionHolder?,
         isPressed: StateBox,
         touchType: StateBox,
         scale: StateBox,
@@ -51,7 +51,7 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
     ) : super(2, continuation) {
         kind = 1
         this.flag    = isTouchTrackingEnabled
-        this.source  = override_
+        this.source  = interactionHolder
         this.counter = isPressed
         this.key     = touchType
         this.holder  = scale
@@ -64,7 +64,7 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         else -> TouchRenderAction(
                 isTouchTrackingEnabled = flag,
-                override_ = this@TouchRenderAction.source as InteractionHolder?,
+                interactionHolder = this@TouchRenderAction.source as InteractionHolder?,
                 isPressed = this@TouchRenderAction.counter as StateBox,
                 touchType = this@TouchRenderAction.key as StateBox,
                 scale = this@TouchRenderAction.holder as StateBox,
@@ -85,13 +85,12 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val lastX = holder as VersionedState
-                val lastY = counter as Ref.IntRef
-                val keyX = key
+                val state = holder as VersionedState
+                val versionRef = counter as Ref.IntRef
                 // Label 2 means the instance resumed after emit, so only the failure check and the
                 // post remain.
                 if (label != 2) {
-                    val currentX: ValueSink
+                    val sink: ValueSink
                     val target: Ref.IntRef
                     val current: Any?
                     if (label != 0) {
@@ -102,21 +101,21 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         target = source as Ref.IntRef
-                        currentX = value as ValueSink
+                        sink = value as ValueSink
                         result.throwOnFailure()
                         current = result.getOrNull()
                     } else {
                         result.throwOnFailure()
-                        currentX = value as ValueSink
+                        sink = value as ValueSink
                         // value and source are saved and label is set to 1 before awaiting, so a
                         // resume at label 1 can restore the sink and target.
-                        val versionSource = lastX.versionSource()
-                        value  = currentX
-                        source = lastY
+                        val versionSource = state.versionSource()
+                        value  = sink
+                        source = versionRef
                         label  = 1
                         current = versionSource.awaitVersion(this)
                         if (current === suspended) return suspended
-                        target = lastY
+                        target = versionRef
                     }
                     // The awaited version must be a Number and is kept in counter for the post
                     // below.
@@ -124,17 +123,17 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                     value  = null
                     source = null
                     label  = 2
-                    if (currentX.emit(keyX, this) === suspended) return suspended
+                    if (sink.emit(key, this) === suspended) return suspended
                 } else {
                     result.throwOnFailure()
                 }
                 // Posting happens only when flag is set, after both awaits finish; a null key
                 // hashes to 0.
                 if (flag) {
-                    lastX.events.post(VersionedValue(
-                            keyX?.hashCode() ?: 0,
-                            lastY.element,
-                            keyX,
+                    state.events.post(VersionedValue(
+                            key?.hashCode() ?: 0,
+                            versionRef.element,
+                            key,
                         ))
                 }
                 return Unit
@@ -148,24 +147,24 @@ class TouchRenderAction : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scale          = value as PointerScope
-                    val holdState      = source as InteractionHolder?
-                    val holdProgress   = counter as StateBox
-                    val pollingSignal  = key as StateBox
-                    val contentHeightPx = PressTracker(
+                    val pointerScope   = value as PointerScope
+                    val interactions   = source as InteractionHolder?
+                    val isPressed      = counter as StateBox
+                    val touchType      = key as StateBox
+                    val pressTracker = PressTracker(
                         flag,
-                        holdState,
-                        holdProgress,
-                        pollingSignal,
+                        interactions,
+                        isPressed,
+                        touchType,
                         null,
                     )
-                    val onTouchEnded = TapHandler(0, holder as StateBox, flag)
+                    val tapHandler = TapHandler(0, holder as StateBox, flag)
                     // Label 1 is set before the suspending call, so a resume only checks for
                     // failure and returns Unit.
                     label = 1
-                    val coroutineContext: GestureConfig = GestureDefaults.defaultConfig
-                    val onModifierLocalsUpdated = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.b_2(scale as ScreenDensity)
-                    val outcome = android.support.v4.media.session.b_2.F(scale, androidx.lifecycle.h0_2(onModifierLocalsUpdated, contentHeightPx, onTouchEnded, null, 18), this)
+                    val gestureConfig: GestureConfig = GestureDefaults.defaultConfig
+                    val touchDetector = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.b_2(pointerScope as ScreenDensity)
+                    val outcome = android.support.v4.media.session.b_2.F(pointerScope, androidx.lifecycle.h0_2(touchDetector, pressTracker, tapHandler, null, 18), this)
                     // Any result other than the suspend marker is replaced by Unit.
                     if ((if (outcome !== suspended) Unit else outcome) === suspended) return suspended
                 }
