@@ -174,23 +174,23 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         }
 
         @JvmStatic
-        fun throwNotEncodable(swapTimeout: vh.d_2, encoder: Encoder, context: Any): Nothing {
+        fun throwNotEncodable(serializer: vh.d_2, encoder: Encoder, context: Any): Nothing {
             encoder.a()
-            val kKotlinClass = swapTimeout.a
-            if (kKotlinClass.isInstance(context)) {
+            val baseClass = serializer.a
+            if (baseClass.isInstance(context)) {
                 kotlin.jvm.internal.h0_2.f(1, null)
             }
-            zh.x0_2.k(context::class.simpleName ?: context::class.toString(), kKotlinClass)
+            zh.x0_2.k(context::class.simpleName ?: context::class.toString(), baseClass)
             // The function returns Nothing. This throw ends the call if the calls above return.
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun throwTypeMismatch(swapTimeout: vh.d_2, decoder: yh.a_2, type: String): Nothing {
+        fun throwTypeMismatch(serializer: vh.d_2, decoder: yh.a_2, type: String): Nothing {
             decoder.a()
-            val kKotlinClass = swapTimeout.a
+            val baseClass = serializer.a
             kotlin.jvm.internal.h0_2.f(1, null)
-            zh.x0_2.k(type, kKotlinClass)
+            zh.x0_2.k(type, baseClass)
             throw NullPointerException()
         }
 
@@ -545,8 +545,8 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         }
 
         @JvmStatic
-        fun withBackgroundColor(shape: s0.j_2, density: Long, density2: x0.e0_2): s0.j_2 =
-            shape.s(v.a_2(x0.q_2(density), null, density2, 6))
+        fun withBackgroundColor(shape: s0.j_2, color: Long, backgroundShape: x0.e0_2): s0.j_2 =
+            shape.s(v.a_2(x0.q_2(color), null, backgroundShape, 6))
 
         /**
          * Writes two mapped bytes per source byte of [value], from byte [startIndex] down to the byte
@@ -579,12 +579,12 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         }
 
         @JvmStatic
-        fun collectAsStateWithLifecycle(distanceMeters: kh.l1_2, composer: h0.w_2): h0.w0_2 {
+        fun collectAsStateWithLifecycle(stateFlow: kh.l1_2, composer: h0.w_2): h0.w0_2 {
             composer.Q(743249048)
             val keys = arrayOfNulls<Any>(4)
-            keys[0] = distanceMeters
+            keys[0] = stateFlow
             val owner = composer.i(androidx.compose.ui.platform.k0_2.d) as androidx.lifecycle.u_2
-            val metrics = distanceMeters.value
+            val initialValue = stateFlow.value
             val lifecycle = owner.lifecycle
             keys[1] = lifecycle
             composer.Q(1977777920)
@@ -592,20 +592,20 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             keys[2] = minActiveState
             val context = ng.h_2.a
             keys[3] = context
-            val producer = app.coroutines.AdTaskContinuation(lifecycle, minActiveState, context, distanceMeters, null, 6)
+            val producer = app.coroutines.AdTaskContinuation(lifecycle, minActiveState, context, stateFlow, null, 6)
             composer.Q(490154582)
             composer.Q(-492369756)
             var state = composer.y()
             val empty = h0.i.a
             if (state === empty) {
-                // The state starts from distanceMeters.value, is created once and then remembered.
-                state = h0.x_2.z(metrics, h0.t0_2.e)
+                // The state starts from stateFlow.value, is created once and then remembered.
+                state = h0.x_2.z(initialValue, h0.t0_2.e)
                 composer.b0(state)
             }
             composer.p(false)
-            val warmupGate = state as h0.w0_2
+            val stateHolder = state as h0.w0_2
             val keysCopy = keys.copyOf(4)
-            val effect = androidx.compose.ui.platform.j1_2(producer, warmupGate, null, 25)
+            val effect = androidx.compose.ui.platform.j1_2(producer, stateHolder, null, 25)
             composer.Q(-139560008)
             val coroutineContext = composer.b.f()
             val effectKeys = keysCopy.copyOf(keysCopy.size)
@@ -623,14 +623,14 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             k8.r_2.u(composer, false, false, false, false)
             composer.p(false)
             // The same state holder is returned on every recomposition.
-            return warmupGate
+            return stateHolder
         }
 
         @JvmStatic
-        fun throwExpectedAt(path: Int, value: String, constant: String): Nothing {
-            // A path outside value throws StringIndexOutOfBoundsException while the message is
+        fun throwExpectedAt(index: Int, value: String, expected: String): Nothing {
+            // An index outside value throws StringIndexOutOfBoundsException while the message is
             // built, instead of IllegalArgumentException.
-            throw IllegalArgumentException("Expected $constant at index $path, but was '${value[path]}'")
+            throw IllegalArgumentException("Expected $expected at index $index, but was '${value[index]}'")
         }
 
         @JvmStatic
@@ -713,7 +713,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
 
             var csl: ColorStateList? = null
             // Color integer values are left to the framework.
-            if (type < 28 || type > 31) {
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                 val parser = resources.getXml(id)
                 try {
                     csl = q2.c_2.a(resources, parser, theme)
