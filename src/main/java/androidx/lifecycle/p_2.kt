@@ -408,9 +408,8 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val encoded = c as String
                 var processed: String? = null
                 try {
-                    // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws here, and
-                    // the block then returns null.
-                    val bytes = Base64.decode(encoded, 0)
+                    // Input that is not valid Base64 throws here, and the block then returns null.
+                    val bytes = Base64.decode(encoded, Base64.DEFAULT)
                     MolocoLogger.debug("Base64GzippedBidProcessor", "Base64 decoded bidresponse: $bytes")
                     val stream = ByteArrayInputStream(bytes)
                     var gzipStream: GZIPInputStream? = null

@@ -25,9 +25,8 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         // A null adapter or a single page counts as not scrollable.
         boolean scrollable = pagerAdapter != null && pagerAdapter.getCount() > 1;
         event.setScrollable(scrollable);
-        // 4096 is TYPE_VIEW_SCROLLED. Only one page is shown, so the from and to indices are both
-        // the current item.
-        if (event.getEventType() == 4096) {
+        // Only one page is shown, so the from and to indices are both the current item.
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             PagerAdapter currentAdapter = pager.mAdapter;
             if (currentAdapter != null) {
                 event.setItemCount(currentAdapter.getCount());
@@ -46,13 +45,12 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         PagerAdapter pagerAdapter = pager.mAdapter;
         boolean scrollable = pagerAdapter != null && pagerAdapter.getCount() > 1;
         accessibilityNodeInfo.setScrollable(scrollable);
-        // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD. Each is offered only
-        // when the pager can move that way.
+        // Each scroll action is offered only when the pager can move that way.
         if (pager.canScrollHorizontally(1)) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
         if (pager.canScrollHorizontally(-1)) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -65,8 +63,8 @@ public final class ViewPagerAccessibilityDelegate extends AccessibilityDelegateC
         ViewPager pager = this.viewPager;
         // Backward moves to mCurItem - 1 and forward to mCurItem + 1, each only when scrolling
         // that way is possible. Any other action returns false.
-        if (action != 4096) {
-            if (action != 8192 || !pager.canScrollHorizontally(-1)) {
+        if (action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
+            if (action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || !pager.canScrollHorizontally(-1)) {
                 return false;
             }
             pager.setCurrentItem(pager.mCurItem - 1);
