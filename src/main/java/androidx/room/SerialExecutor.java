@@ -47,10 +47,10 @@ public final class SerialExecutor implements Executor {
                 }
             default:
                 synchronized (this.lock) {
-                    Runnable runnable2 = (Runnable) this.tasks.poll();
-                    this.active = runnable2;
-                    if (runnable2 != null) {
-                        ((TaskExecutor) this.delegate).execute(runnable2);
+                    Runnable runnable = (Runnable) this.tasks.poll();
+                    this.active = runnable;
+                    if (runnable != null) {
+                        ((TaskExecutor) this.delegate).execute(runnable);
                     }
                 }
                 return;

@@ -108,9 +108,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 CrashlyticsController crashlyticsController = (CrashlyticsController) first;
-                String str = (String) second;
+                String sessionId = (String) second;
                 ControllerConstant constant = CrashlyticsController.t;
-                crashlyticsController.c(str, Boolean.FALSE);
+                crashlyticsController.c(sessionId, Boolean.FALSE);
                 return;
             case 7:
                 CrashlyticsCore.h((CrashlyticsCore) first, (Map) second);
@@ -160,8 +160,8 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 View view = (View) first;
                 Action action = (Action) second;
-                // 8 is View.GONE. The action is optional, and a null action just hides the view.
-                view.setVisibility(8);
+                // The action is optional, and a null action just hides the view.
+                view.setVisibility(View.GONE);
                 if (action != null) {
                     action.invoke();
                     return;
@@ -215,9 +215,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ValueHolder holder = dispatcher.transportHolder;
                     Importance importance = Importance.HIGHEST;
-                    Object obj = holder.value;
                     // The delivery context is raised to HIGHEST importance for this upload only.
-                    DeliveryContext deliveryContext = ((DeliveryContext) obj).withImportance(importance);
+                    DeliveryContext deliveryContext = ((DeliveryContext) holder.value).withImportance(importance);
                     DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
                 } catch (Exception unused) {
                 }
@@ -228,13 +227,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 // Same as case 0: the task runs, then runNext is called even if the task throws.
-                Runnable runnable2 = (Runnable) first;
-                SerialExecutor serialExecutor2 = (SerialExecutor) second;
+                Runnable task = (Runnable) first;
+                SerialExecutor executor = (SerialExecutor) second;
                 try {
-                    runnable2.run();
+                    task.run();
                     return;
                 } finally {
-                    serialExecutor2.runNext();
+                    executor.runNext();
                 }
             default:
                 ((BatchConsumer) first).consume((Batch) second);
