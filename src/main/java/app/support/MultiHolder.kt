@@ -183,7 +183,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         target = any
     }
 
-    fun toJson(obj: Any?): String {
+    fun toJson(value: Any?): String {
         val sw = StringWriter()
         try {
             val config = target as EncoderConfig
@@ -192,7 +192,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
                 sw, config.objectEncoders, config.valueEncoders, config.fallbackEncoder,
                 config.ignoreNullValues
             )
-            jsonWriter.add(obj) // writes the object
+            jsonWriter.add(value) // writes the object
             jsonWriter.close() // ends the JSON document
             jsonWriter.writer.flush() // flush before returning the text
         } catch (e: IOException) {
@@ -268,14 +268,14 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     fun updateState(
-        expectedFormat: RenderState
+        newState: RenderState
     ) {
-        val propertyValueHolder = target as StateHolder
+        val holder = target as StateHolder
         var currentValue: Any?
         var newValue: RenderState
         // compare-and-set retry loop; the stored state is kept unless the new one takes precedence
         do {
-            currentValue = propertyValueHolder.value
+            currentValue = holder.value
             newValue = currentValue as RenderState
 
             if (!(newValue is IdleState || newValue == InitialState.instance)) {
@@ -286,12 +286,12 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
                     Failures.unexpectedBranch()
                     return
                 }
-                if (expectedFormat.level() <= newValue.level()) {
+                if (newState.level() <= newValue.level()) {
                     continue
                 }
             }
-            newValue = expectedFormat
-        } while (!propertyValueHolder.compareAndSet(currentValue, newValue))
+            newValue = newState
+        } while (!holder.compareAndSet(currentValue, newValue))
     }
 
     fun getEntryBytes(): ByteArray? {
@@ -569,7 +569,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         }
     }
 
-    fun cleanUpHits(pendingIntentCompat: mf_2) {
+    fun cleanUpHits(pointerEvent: mf_2) {
         val list = target as GrowableVector<*>
 
         var i: Int = list.size - 1
