@@ -71,23 +71,23 @@ public class c_2(
 
             4 -> {
                 // Reads the "exp" claim from the token's payload segment.
-                val m0_: m0_2 = try {
+                val result: m0_2 = try {
                     val jwtToken = b as String
                     // The token must look like prefix:header.payload.signature. For "p:h.body.s"
                     // this yields "body". A missing part throws and is caught below.
-                    val payload1 = jwtToken.split(':')[1].split('.')[1]
-                    val decodedBytes = Base64.decode(payload1, Base64.DEFAULT)
+                    val payload = jwtToken.split(':')[1].split('.')[1]
+                    val decodedBytes = Base64.decode(payload, Base64.DEFAULT)
                     val jwtJson = decodedBytes.decodeToString()
                     val expirationTimeSeconds = JSONObject(jwtJson).getLong("exp")
                     com.moloco.sdk.internal.l0_2(
                         com.moloco.sdk.internal.bidtoken.a_2(expirationTimeSeconds)
                     )
-                } catch (e1: Exception) {
+                } catch (e: Exception) {
                     // Any failure, such as a bad split, bad Base64, bad JSON or a missing "exp",
                     // becomes k0_2 with code -1 instead of propagating.
-                    k0_2(y_2(e1.toString(), -1))
+                    k0_2(y_2(e.toString(), -1))
                 }
-                return m0_
+                return result
 
             }
 
@@ -111,9 +111,9 @@ public class c_2(
                 val holder = b as StateHolder
                 // The lazy list is built on first access here.
                 val value = (holder.source as Lazy<*>).value as List<com.moloco.sdk.internal.ilrd.l_2>
-                val iti = value.iterator()
-                while (iti.hasNext()) {
-                    val adType = iti.next()
+                val iterator = value.iterator()
+                while (iterator.hasNext()) {
+                    val adType = iterator.next()
                     val subsState = adType.state.value
                     // o_2 only logs, p_2 does nothing, and q_2 attempts b() before acting on its
                     // result.
@@ -294,16 +294,16 @@ public class c_2(
 
             16 -> {
                 val manager = b as RequestManager
-                val d = manager.delegate
-                if (d != null) {
-                    val l = d.d
+                val delegate = manager.delegate
+                if (delegate != null) {
+                    val lifecycle = delegate.d
                     // The job is cancelled before both observers are removed.
-                    d.e.cancel(null)
-                    val target = d.c
+                    delegate.e.cancel(null)
+                    val target = delegate.c
                     if (target != null) {
-                        l.removeObserver(target)
+                        lifecycle.removeObserver(target)
                     }
-                    l.removeObserver(d)
+                    lifecycle.removeObserver(delegate)
                 }
                 // Cleared in all cases, so a second call finds null and does nothing.
                 manager.delegate = null
