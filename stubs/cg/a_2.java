@@ -3,9 +3,9 @@ package cg;
 
 public final class a_2 {
     public final Object a;
-    public final kotlin.jvm.internal.l0_2 b;
+    public final kotlin.reflect.KType b;
 
-    public a_2(Object type, kotlin.jvm.internal.l0_2 kotlinType) {
+    public a_2(Object type, kotlin.reflect.KType kotlinType) {
         this.a = type;
         this.b = kotlinType;
     }

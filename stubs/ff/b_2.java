@@ -15,7 +15,7 @@ public final class b_2 implements Function1<Object, CharSequence> {
         if (kind != 18) {
             throw new IllegalStateException("Unknown case " + kind);
         }
-        ig.j_2 pair = (ig.j_2) value;
-        return pair.b == null ? (String) pair.a : pair.a + "=" + pair.b;
+        kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) value;
+        return pair.getSecond() == null ? (String) pair.getFirst() : pair.getFirst() + "=" + pair.getSecond();
     }
 }

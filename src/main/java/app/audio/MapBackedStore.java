@@ -150,7 +150,7 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         List list = j(name);
         if (list != null) {
             // Returns null when no list is stored under name.
-            return (String) jg.l_2.k0(list);
+            return (String) kotlin.collections.CollectionsKt.firstOrNull(list);
         }
         return null;
     }
@@ -241,7 +241,7 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         while (it.hasNext()) {
             onValueAdded((String) it.next());
         }
-        jg.q_2.c0(iterable, orCreateList);
+        kotlin.collections.CollectionsKt.addAll(orCreateList, iterable);
     }
 
     public void close() {

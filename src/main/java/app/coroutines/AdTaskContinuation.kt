@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.c0_2
 import kotlin.jvm.internal.e0_2
-import kotlin.jvm.internal.l0_2
+import kotlin.reflect.KType
 
 import kotlinx.coroutines.Job
 
@@ -452,16 +452,16 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     if (contentEncoding != null && !eh.i.i0(contentEncoding)) {
                         builder.c.y("Content-Encoding", contentEncoding)
                     }
-                    var typeRef: l0_2? = null
+                    var typeRef: KType? = null
                     // With no body, wf.a_2.a is sent, typed as ByteArray. A wf.c_2 body is passed
                     // with no type info, and any other body is typed as ByteArray.
                     if (body == null) {
                         builder.d = wf.a_2.a
-                        val kClass = kotlin.jvm.internal.f0.a(bytesClass)
+                        val kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(bytesClass)
                         // Failure to build the type reference is ignored, and cg.a_2 then gets a
                         // null type.
                         try {
-                            typeRef = kotlin.jvm.internal.f0.d(bytesClass)
+                            typeRef = kotlin.jvm.internal.Reflection.typeOf(bytesClass)
                         } catch (ignored: Throwable) {
                         }
                         builder.b(cg.a_2(kClass, typeRef))
@@ -470,9 +470,9 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         builder.b(null)
                     } else {
                         builder.d = body
-                        val kClass = kotlin.jvm.internal.f0.a(bytesClass)
+                        val kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(bytesClass)
                         try {
-                            typeRef = kotlin.jvm.internal.f0.d(bytesClass)
+                            typeRef = kotlin.jvm.internal.Reflection.typeOf(bytesClass)
                         } catch (ignored: Throwable) {
                         }
                         builder.b(cg.a_2(kClass, typeRef))

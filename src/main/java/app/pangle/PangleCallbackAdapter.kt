@@ -131,7 +131,7 @@ class PangleCallbackAdapter
 
     constructor(observer: ChangeObserver?) {
         this.kind = 8
-        this.delegate = observer as kotlin.jvm.internal.m_2<*>?
+        this.delegate = observer as kotlin.jvm.internal.Lambda<*>?
     }
 
     constructor(handler: ValueHandler) {
@@ -409,7 +409,7 @@ class PangleCallbackAdapter
     }
 
     fun unregister() {
-        val observer = delegate as kotlin.jvm.internal.m_2<*>?
+        val observer = delegate as kotlin.jvm.internal.Lambda<*>?
         synchronized(SnapshotObservers.lock) {
             SnapshotObservers.writeObservers.remove(observer)
         }

@@ -178,7 +178,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             encoder.a()
             val baseClass = serializer.a
             if (baseClass.isInstance(context)) {
-                kotlin.jvm.internal.h0_2.f(1, null)
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1)
             }
             zh.x0_2.k(context::class.simpleName ?: context::class.toString(), baseClass)
             // The function returns Nothing. This throw ends the call if the calls above return.
@@ -189,7 +189,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         fun throwTypeMismatch(serializer: vh.d_2, decoder: yh.a_2, type: String): Nothing {
             decoder.a()
             val baseClass = serializer.a
-            kotlin.jvm.internal.h0_2.f(1, null)
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1)
             zh.x0_2.k(type, baseClass)
             throw NullPointerException()
         }
@@ -402,9 +402,9 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             // yields one pair with a null value, so a=[1,2], b=[] gives three pairs joined by '&'.
             query.a().flatMap { (key, values) ->
                 if (values.isEmpty()) {
-                    listOf(ig.j_2(key, null))
+                    listOf(Pair(key, null))
                 } else {
-                    values.map { ig.j_2(key, it) }
+                    values.map { Pair(key, it) }
                 }
             }.joinTo(stringBuilder, "&", transform = ff.b_2(18))
             if (uri.g.isNotEmpty()) {
@@ -417,7 +417,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
         public fun setPath(uri: tf.d0_2, value: String) {
             // "/" maps to its own constant rather than being split. Other values go through q0
             // with '/' into a fresh mutable list.
-            uri.h = if (eh.i.i0(value)) jg.s_2.a else if (value == "/") tf.g0_2.a else ArrayList(eh.i.q0(value, charArrayOf('/')))
+            uri.h = if (eh.i.i0(value)) emptyList() else if (value == "/") tf.g0_2.a else ArrayList(eh.i.q0(value, charArrayOf('/')))
         }
 
         @JvmStatic

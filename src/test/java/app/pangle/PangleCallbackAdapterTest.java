@@ -167,7 +167,10 @@ public class PangleCallbackAdapterTest {
         assertFalse(snapshot.SnapshotObservers.writeObservers.contains(observer));
     }
 
-    static final class Observer extends kotlin.jvm.internal.m_2<Object> implements functions.ChangeObserver {
+    static final class Observer extends kotlin.jvm.internal.Lambda<Object> implements functions.ChangeObserver {
+        Observer() {
+            super(0);
+        }
     }
 
     static final class Model extends androidx.lifecycle.t0_2 {

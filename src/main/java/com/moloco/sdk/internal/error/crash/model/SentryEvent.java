@@ -100,7 +100,7 @@ public final class SentryEvent {
         }
         this.exception = exception;
         // threads and debugMeta stay null when absent, whereas tags and extra fall back to
-        // jg.t_2.a.
+        // an empty map.
         if ((seenFields & 512) == 0) {
             this.threads = null;
         } else {
@@ -112,7 +112,7 @@ public final class SentryEvent {
             this.debugMeta = debugMeta;
         }
         this.sdk = sdk;
-        jg.t_2 emptyMap = jg.t_2.a;
+        Map<Object, Object> emptyMap = kotlin.collections.MapsKt.emptyMap();
         if ((seenFields & 4096) == 0) {
             this.tags = emptyMap;
         } else {

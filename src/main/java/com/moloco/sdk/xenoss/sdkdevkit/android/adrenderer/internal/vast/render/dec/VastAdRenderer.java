@@ -25,7 +25,7 @@ import hh.p0_2;
 
 import java.util.List;
 
-import jg.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kh.b1_2;
 import kh.c1_2;
@@ -68,7 +68,7 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
         // Each of the three JSON strings is optional. A null string gives the same empty list for
         // that slot, with no parsing.
         String str = adModel.arsDataJson;
-        List emptyList = s_2.a;
+        List emptyList = CollectionsKt.emptyList();
         List arsDataList = str != null ? ti.b_2.B(str) : emptyList;
         String str2 = adModel.secondaryArsDataJson;
         List arsDataList2 = str2 != null ? ti.b_2.B(str2) : emptyList;
