@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job
 class d_2(@JvmField val a: Any?, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind != 12) throw IllegalArgumentException("d_2 case $kind")
-        val ref = a as kotlin.jvm.internal.e0_2
-        (ref.a as Job?)?.cancel()
-        ref.a = null
+        val ref = a as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+        (ref.element as Job?)?.cancel()
+        ref.element = null
     }
 }

@@ -18,11 +18,11 @@ class h0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, 
     override suspend fun invoke(scope: Any?): Any? {
         when (kind) {
             10 -> {
-                val count = c as kotlin.jvm.internal.c0_2
-                while (count.a > 0) {
+                val count = c as kotlin.jvm.internal.Ref.IntRef
+                while (count.element > 0) {
                     delay(1000)
-                    count.a--
-                    (d as jh.r_2).d.send(count.a)
+                    count.element--
+                    (d as jh.r_2).d.send(count.element)
                 }
             }
             18 -> while (true) {

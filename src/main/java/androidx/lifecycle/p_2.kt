@@ -625,7 +625,7 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 result.throwOnFailure()
-                val ref = b as kotlin.jvm.internal.e0_2
+                val ref = b as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val resource = c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.i0_2
                 var mraidUrl: String? = null
                 // The URL is kept only when TextMatcher.matches accepts it against "mraid.js".
@@ -658,9 +658,9 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                // Always written, so ref.a ends null when nothing matched, even if it held a value
+                // Always written, so ref.element ends null when nothing matched, even if it held a value
                 // before.
-                ref.a = mraidUrl
+                ref.element = mraidUrl
                 return Unit
             }
             22 -> {

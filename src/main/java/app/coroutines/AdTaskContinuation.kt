@@ -36,8 +36,7 @@ import kh.k_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KType
 
 import kotlinx.coroutines.Job
@@ -143,7 +142,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 0,
             )
             1 -> {
-                val continuation = AdTaskContinuation(arg3 as c0_2?, arg4 as k_2?, arg5 as c0_2?, next, 1)
+                val continuation = AdTaskContinuation(arg3 as Ref.IntRef?, arg4 as k_2?, arg5 as Ref.IntRef?, next, 1)
                 // Task 1 keeps its receiver, the channel, in arg2.
                 continuation.arg2 = value
                 return continuation
@@ -263,11 +262,11 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
             // State 0 sends the current count, state 1 waits on the source or on the channel
             // close, and states 2 and 3 only finish.
             1 -> {
-                val countRef = arg3 as c0_2
+                val countRef = arg3 as Ref.IntRef
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val channel: s_2
-                val jobRef: e0_2
+                val jobRef: Ref.ObjectRef<Any?>
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2 && state != 3) {
@@ -277,14 +276,14 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         ig.a_2.e(result)
                         return Unit
                     }
-                    jobRef = arg1 as e0_2
+                    jobRef = arg1 as Ref.ObjectRef<Any?>
                     channel = arg2 as s_2
                     ig.a_2.e(result)
                 } else {
                     ig.a_2.e(result)
                     channel = arg2 as s_2
-                    jobRef = e0_2(0)
-                    val count = countRef.a
+                    jobRef = Ref.ObjectRef<Any?>()
+                    val count = countRef.element
                     val boxed = ig.r_2(count)
                     // The channel and job reference are saved in the arg slots so that state 1 can
                     // restore them after the send resumes.
@@ -297,13 +296,13 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val source = arg4 as k_2?
-                val flagRef = arg5 as c0_2
-                // With no source, a job is launched only when flagRef.a is nonzero and no job is
+                val flagRef = arg5 as Ref.IntRef
+                // With no source, a job is launched only when flagRef.element is nonzero and no job is
                 // stored yet. The body then suspends until the channel closes, and onClose then
                 // receives jobRef.
                 if (source == null) {
-                    if (flagRef.a != 0 && jobRef.a == null) {
-                        jobRef.a = f0.B(channel, null, h0_2(flagRef, jobRef, countRef, channel, null, 10), 3)
+                    if (flagRef.element != 0 && jobRef.element == null) {
+                        jobRef.element = f0.B(channel, null, h0_2(flagRef, jobRef, countRef, channel, null, 10), 3)
                     }
                     val onClose = androidx.activity.d_2(jobRef, 12)
                     // The saved slots are cleared before the last suspension because states 2 and

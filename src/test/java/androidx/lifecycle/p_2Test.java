@@ -51,7 +51,7 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.e0_2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -268,13 +268,13 @@ public class p_2Test {
 
     @Test
     public void mraidScriptUrlFoundOnlyForJsScripts() {
-        e0_2 ref = new e0_2();
+        Ref.ObjectRef<Object> ref = new Ref.ObjectRef<>();
         run(ref, new h0_2(new i0_2.Script("https://x/MRAID.js", com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_2.JS)), 21, null);
-        assertEquals("https://x/MRAID.js", ref.a);
+        assertEquals("https://x/MRAID.js", ref.element);
         run(ref, new h0_2(new i0_2.Script("https://x/mraid.js", com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_2.OTHER)), 21, null);
-        assertNull(ref.a);
+        assertNull(ref.element);
         run(ref, new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.f0(new i0_2.Link("https://x/a/mraid.js")), 21, null);
-        assertEquals("https://x/a/mraid.js", ref.a);
+        assertEquals("https://x/a/mraid.js", ref.element);
     }
 
     @Test

@@ -45,14 +45,14 @@ class AdTaskContinuationTest {
 
     @Test
     fun channelCounterSendsTheCountThenFollowsTheSource() = runBlocking {
-        val count = kotlin.jvm.internal.c0_2().apply { a = 5 }
-        val flag = kotlin.jvm.internal.c0_2()
+        val count = kotlin.jvm.internal.Ref.IntRef().apply { element = 5 }
+        val flag = kotlin.jvm.internal.Ref.IntRef()
         val channel = jh.e_2(10)
         val producer = jh.r_2(this, channel)
         val source = kh.FlowOf { out -> out.emitS(false); out.emitS(false) }
         suspendCoroutineUninterceptedOrReturn<Any?> { AdTaskContinuation(count, source, flag, null, 1).invoke(producer, it) }
         assertEquals(5, channel.tryReceive().getOrNull())
-        assertEquals(0, flag.a)
+        assertEquals(0, flag.element)
         assertTrue(channel.tryReceive().isFailure)
     }
 
@@ -60,17 +60,17 @@ class AdTaskContinuationTest {
     fun channelCounterWithoutSourceTicksUntilClosed() = runBlocking {
         val channel = jh.e_2(10)
         val producer = jh.r_2(this, channel)
-        val count = kotlin.jvm.internal.c0_2().apply { a = 2 }
+        val count = kotlin.jvm.internal.Ref.IntRef().apply { element = 2 }
         val task = launch {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                AdTaskContinuation(count, null, kotlin.jvm.internal.c0_2().apply { a = 1 }, null, 1).invoke(producer, it)
+                AdTaskContinuation(count, null, kotlin.jvm.internal.Ref.IntRef().apply { element = 1 }, null, 1).invoke(producer, it)
             }
         }
         assertEquals(2, channel.receive())
         assertEquals(1, channel.receive())
         channel.close()
         task.join()
-        assertEquals(1, count.a)
+        assertEquals(1, count.element)
     }
 
     @Test

@@ -8,19 +8,19 @@ import kotlinx.coroutines.Job
  * cancels it. [a] holds 1 while running.
  */
 class p0_2(
-    @JvmField val a: kotlin.jvm.internal.c0_2,
-    @JvmField val b: kotlin.jvm.internal.e0_2,
+    @JvmField val a: kotlin.jvm.internal.Ref.IntRef,
+    @JvmField val b: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     @JvmField val channel: jh.s_2,
-    @JvmField val d: kotlin.jvm.internal.c0_2,
+    @JvmField val d: kotlin.jvm.internal.Ref.IntRef,
 ) : kh.l_2 {
     override fun emit(value: Any?, cont: Continuation<*>): Any? {
         val running = value == true
-        a.a = if (running) 1 else 0
+        a.element = if (running) 1 else 0
         if (running) {
-            if (b.a == null) b.a = hh.f0.B(channel, null, androidx.lifecycle.h0_2(a, b, d, channel, null, 10), 3)
+            if (b.element == null) b.element = hh.f0.B(channel, null, androidx.lifecycle.h0_2(a, b, d, channel, null, 10), 3)
         } else {
-            (b.a as Job?)?.cancel()
-            b.a = null
+            (b.element as Job?)?.cancel()
+            b.element = null
         }
         return Unit
     }
