@@ -108,17 +108,17 @@ public final class SortComparator implements Comparator {
                 // Every other kind orders nodes by config.settings.order; a missing config or
                 // settings passes null as that node's order.
                 NodeConfig config = ((Node) obj).config;
-                Integer num = null;
+                Integer rightOrder = null;
                 NodeSettings settings;
-                Integer num2 = (config == null || (settings = config.settings) == null) ? null : settings.order;
+                Integer leftOrder = (config == null || (settings = config.settings) == null) ? null : settings.order;
                 NodeConfig config2 = ((Node) obj2).config;
                 if (config2 != null) {
                     NodeSettings settings2 = config2.settings;
                     if (settings2 != null) {
-                        num = settings2.order;
+                        rightOrder = settings2.order;
                     }
                 }
-                return Comparisons.compareNullable(num2, num);
+                return Comparisons.compareNullable(leftOrder, rightOrder);
         }
     }
 }
