@@ -92,8 +92,8 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
             // Throwing and catching hands the same instance to sneakyThrow, which never returns;
             // the outer throw exists only so the method type-checks.
             throw error;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -139,7 +139,7 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
         // binder is wrapped in a proxy using the same descriptor.
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHsdpService");
         if (localInterface instanceof HsdpService) {
-            return (HsdpService) localInterface;
+            return localInterface;
         }
         return new HsdpServiceProxy(iBinder, "com.google.android.play.core.hsdp.protocol.IHsdpService", 4);
     }
@@ -180,18 +180,18 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
     }
 
     /**
-     * Null lists count as empty. The result is always a new list, with list's items before
-     * list2's.
+     * Null lists count as empty. The result is always a new list, with first's items before
+     * second's.
      */
-    public static ArrayList mergeLists(List list, List list2) {
-        ArrayList arrayList = new ArrayList();
-        if (list != null) {
-            ListAppends.addAll(list, arrayList);
+    public static ArrayList mergeLists(List first, List second) {
+        ArrayList merged = new ArrayList();
+        if (first != null) {
+            ListAppends.addAll(first, merged);
         }
-        if (list2 != null) {
-            ListAppends.addAll(list2, arrayList);
+        if (second != null) {
+            ListAppends.addAll(second, merged);
         }
-        return arrayList;
+        return merged;
     }
 
     public CrashReportDb getCrashReportDb(Context context) {
@@ -202,9 +202,9 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
             return db;
         }
         synchronized (this) {
-            CrashReportDb stub = CrashReportDb.b;
-            if (stub != null) {
-                return stub;
+            CrashReportDb existing = CrashReportDb.b;
+            if (existing != null) {
+                return existing;
             }
             // The application context keeps the shared database from holding on to the caller's
             // context.
@@ -253,14 +253,14 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
                 if (title == null) {
                     asset = null;
                 } else {
-                    String string = title.getString("text");
+                    String text = title.getString("text");
                     if (title.has("len")) {
                         // Optional numeric fields are read only so that non-integer values throw
                         // JSONException. Text, url, vasttag and value are mandatory in their
                         // objects.
                         title.getInt("len");
                     }
-                    asset = new com.moloco.sdk.internal.publisher.nativead.model.c_2(id, string, required);
+                    asset = new com.moloco.sdk.internal.publisher.nativead.model.c_2(id, text, required);
                 }
                 if (asset == null) {
                     JSONObject image = item.optJSONObject("img");
@@ -270,14 +270,14 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
                         if (image.has("type")) {
                             image.getInt("type");
                         }
-                        String string2 = image.getString("url");
+                        String url = image.getString("url");
                         if (image.has("w")) {
                             image.getInt("w");
                         }
                         if (image.has("h")) {
                             image.getInt("h");
                         }
-                        asset = new com.moloco.sdk.internal.publisher.nativead.model.b_2(id, string2, required);
+                        asset = new com.moloco.sdk.internal.publisher.nativead.model.b_2(id, url, required);
                     }
                     if (asset == null) {
                         JSONObject video = item.optJSONObject("video");
@@ -325,15 +325,15 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
         if (array == null) {
             return EmptyLists.EMPTY;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList trackers = new ArrayList();
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject item = array.getJSONObject(i);
             // Event and method must be present; url becomes null when absent.
-            arrayList.add(new com.moloco.sdk.internal.publisher.nativead.model.f_2(item.getInt("event"),
+            trackers.add(new com.moloco.sdk.internal.publisher.nativead.model.f_2(item.getInt("event"),
                     item.getInt("method"), item.has("url") ? item.getString("url") : null));
         }
-        return arrayList;
+        return trackers;
     }
 
     public static CrashSettings createDefaultPolicy(CompositeHelper compositeHelper) {
