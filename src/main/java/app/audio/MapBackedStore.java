@@ -193,8 +193,8 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         name.getClass();
     }
 
-    public void onValueAdded(String str) {
-        str.getClass();
+    public void onValueAdded(String value) {
+        value.getClass();
     }
 
     @Override
@@ -212,11 +212,11 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         ((l1.d_2) this.backing).onShown(bundle);
     }
 
-    public void append(String name, String str) {
+    public void append(String name, String value) {
         name.getClass();
         // The hook runs before the list is created, so if it throws, nothing is stored.
-        onValueAdded(str);
-        getOrCreateList(name).add(str);
+        onValueAdded(value);
+        getOrCreateList(name).add(value);
     }
 
     @Override
