@@ -37,7 +37,7 @@ public final class PersistedClock implements j9.k_2 {
         this.store = t7.m1_2.d;
     }
 
-    @Override // j9.k_2
+    @Override
     public final void a(t7.m1_2 parameters) {
         if (this.started) {
             // Rebases to the current position first, so time already elapsed keeps the old
@@ -47,7 +47,7 @@ public final class PersistedClock implements j9.k_2 {
         this.store = parameters;
     }
 
-    @Override // j9.k_2
+    @Override
     public final long getPositionUs() {
         long base = this.positionUs;
         if (!this.started) {
@@ -61,7 +61,7 @@ public final class PersistedClock implements j9.k_2 {
         return (parameters.a == 1.0f ? j9.w_2.y(elapsedRealtime) : elapsedRealtime * parameters.c) + base;
     }
 
-    @Override // j9.k_2
+    @Override
     public final t7.m1_2 getPlaybackParameters() {
         return (t7.m1_2) this.store;
     }
@@ -72,9 +72,7 @@ public final class PersistedClock implements j9.k_2 {
             // savePositionUs replaces it.
             this.started = true;
             PreferenceOwner owner = (PreferenceOwner) this.store;
-            Object keyName = this.key;
-            long defaultValue = this.positionUs;
-            this.anchorTimeMs = owner.getPreferences().getLong((String) keyName, defaultValue);
+            this.anchorTimeMs = owner.getPreferences().getLong((String) this.key, this.positionUs);
         }
         return this.anchorTimeMs;
     }
