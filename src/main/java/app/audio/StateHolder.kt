@@ -224,15 +224,15 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         return null
     }
 
-    fun addP(sampleRate: Int, l: Long) {
-        if (sampleRate == 0) {
+    fun addP(backoffPolicy: Int, l: Long) {
+        if (backoffPolicy == 0) {
             throw NullPointerException()
         }
 
         abort = true
         val spec = (internalTarget as v4.n_2)
 
-        spec.l = sampleRate
+        spec.l = backoffPolicy
 
         val maxBackoffInMillis = 18000000L
         if (l > maxBackoffInMillis) {
@@ -260,7 +260,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         return internalTarget as String?
     }
 
-    fun setStoredString(str: String?) {
+    fun setStoredString(value: String?) {
         val sharedPref = (extra as k1_2).P()
 
         val sharedPrefEditor = sharedPref.edit()
@@ -269,11 +269,11 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
             target
             as String?,
 
-            str
+            value
         )
         sharedPrefEditor.apply()
 
-        internalTarget = str
+        internalTarget = value
     }
 
     fun disconnect() {
@@ -329,11 +329,11 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
             (internalTarget as BooleanArray)[index] = true
             val x = (target as e5.a_2).d[index] as ri.x_2
 
-            val floatResource = cv.p
+            val fileSystem = cv.p
             // Make sure the file exists before it is handed out.
-            if (!floatResource.f(x)) {
+            if (!fileSystem.f(x)) {
                 p5.e_2.a(
-                    floatResource.k(x)
+                    fileSystem.k(x)
                 )
             }
             return x
@@ -381,9 +381,9 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         }
         @Suppress("UNCHECKED_CAST")
         val matroskaExtractorFork = (extra as SparseArray<p7_2>)
-        val originalSpatializerTrack = matroskaExtractorFork[id]
-        if (originalSpatializerTrack != null) {
-            return originalSpatializerTrack
+        val existing = matroskaExtractorFork[id]
+        if (existing != null) {
+            return existing
         }
         val spatializerTracks = (p7_2(
             track_id.e(id, 3),
@@ -468,7 +468,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     fun handleInvocation(proxy: Any?, method: Method, objects: Array<Any?>?) {
-        val cls = (internalTarget as ka_2)
+        val owner = (internalTarget as ka_2)
         val uuidResource = target as String
         val finishTask = try {
             val bwListString = uuidResource + StringFog.decrypt("", "") + method.name
@@ -482,7 +482,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
                 list = wrapped
             }
 
-            val dispatcher = cls.e
+            val dispatcher = owner.e
             ka_2.g(
                 dispatcher.b as ka_2,
                 bwListString,
@@ -512,7 +512,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
             )
         } catch (e: Throwable) {
             de.u_2.R(
-                cls.a(),
+                owner.a(),
                 de.u_2.J(
                     StringBuilder()
                         .append(StringFog.decrypt("", ""))
