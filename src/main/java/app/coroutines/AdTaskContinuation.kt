@@ -344,8 +344,8 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                     ig.a_2.e(result)
                     val mediaProvider = loader.b
                     val file = arg3 as File
-                    val str = arg4 as String
-                    val vastAdType = arg5 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.b_2
+                    val url = arg4 as String
+                    val progress = arg5 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.b_2
                     label = 1
                     if (f0.N(
                             oh.d_2.b,
@@ -353,8 +353,8 @@ class AdTaskContinuation : pg.i, xg.g_2<Any?, Any?, Any?> {
                                 mediaProvider,
                                 absolutePath,
                                 file,
-                                vastAdType,
-                                str,
+                                progress,
+                                url,
                                 null,
                             ),
                             this,
