@@ -273,7 +273,7 @@ class PangleCallbackAdapter
 
 
     override fun get(): Any? {
-        var valueOf: Any?
+        var value: Any?
         when (kind) {
             7 -> {
                 var packageName: String? = ((delegate as Source).get() as Context).packageName
@@ -281,14 +281,14 @@ class PangleCallbackAdapter
                     p2.t("Cannot return null from a non-@Nullable @Provides method")
                     packageName = null
                 }
-                valueOf = packageName
+                value = packageName
             }
             19 -> return ServiceHandle((delegate as CachedBinding).get() as ServiceClient)
             else -> {
-                valueOf = ContextHolder((delegate as InstanceFactory).instance as Context)
+                value = ContextHolder((delegate as InstanceFactory).instance as Context)
             }
         }
-        return valueOf
+        return value
     }
 
     fun putValue(value: Any?, key: String?) {
@@ -419,8 +419,8 @@ class PangleCallbackAdapter
         val initializers = delegate as Array<Initializer>
         var find: p0_2? = null
         for (item in initializers) {
-            val containsKey = item.modelClass == key
-            if (containsKey)
+            val matches = item.modelClass == key
+            if (matches)
             {
                 find = p0_2()
             }
@@ -494,8 +494,8 @@ class PangleCallbackAdapter
     }
 
     // The failure is only logged; no mediation callback is notified.
-    override fun onUserEarnedRewardFail(i: Int, message: String?) {
-        val adError: AdError = w_2.w(i, "Failed to reward user: " + message)
+    override fun onUserEarnedRewardFail(code: Int, message: String?) {
+        val adError: AdError = w_2.w(code, "Failed to reward user: " + message)
         Log.d(PangleMediationAdapter.TAG, adError.toString())
     }
 
