@@ -27,10 +27,10 @@ public final class AdLoadResultHandler implements xg.g_2 {
         this.loadCallback = loadCallback;
     }
 
-    @Override // xg.g_2
-    public final Object invoke(Object obj, Object obj2) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        MolocoAdError.AdCreateError adCreateError = (MolocoAdError.AdCreateError) obj2;
+    @Override
+    public final Object invoke(Object createdAd, Object createError) {
+        InterstitialAd interstitialAd = (InterstitialAd) createdAd;
+        MolocoAdError.AdCreateError adCreateError = (MolocoAdError.AdCreateError) createError;
         // A creation error ends here. The failure is posted to the handler and is never invoked on
         // the calling thread.
         if (adCreateError != null) {
@@ -38,24 +38,22 @@ public final class AdLoadResultHandler implements xg.g_2 {
         } else {
             interstitialAd.getClass();
             InterstitialAdCache cache = this.adCache;
-            String str = this.placementId;
             cache.getClass();
-            InterstitialAd interstitialAd2 = (InterstitialAd) cache.ads.get(str);
+            InterstitialAd cachedAd = (InterstitialAd) cache.ads.get(this.placementId);
             // With no cached ad, the new one is loaded, and its listener caches it only on
             // success.
-            if (interstitialAd2 == null) {
+            if (cachedAd == null) {
                 InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener(cache, this.placementId, interstitialAd, this.handler, this.loadCallback);
                 interstitialAd.load(this.adUnitId, interstitialLoadListener);
-            } else if (interstitialAd2.isLoaded()) {
+            } else if (cachedAd.isLoaded()) {
                 interstitialAd.destroy();
                 this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 1));
             } else {
                 // A cached ad that is not loaded is destroyed before the new one loads.
-                interstitialAd2.destroy();
+                cachedAd.destroy();
                 InterstitialAdCache cache2 = this.adCache;
-                String str2 = this.placementId;
                 cache2.getClass();
-                InterstitialLoadListener interstitialLoadListener2 = new InterstitialLoadListener(cache2, str2, interstitialAd, this.handler, this.loadCallback);
+                InterstitialLoadListener interstitialLoadListener2 = new InterstitialLoadListener(cache2, this.placementId, interstitialAd, this.handler, this.loadCallback);
                 interstitialAd.load(this.adUnitId, interstitialLoadListener2);
             }
         }
