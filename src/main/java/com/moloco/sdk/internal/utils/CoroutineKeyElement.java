@@ -18,29 +18,29 @@ public final class CoroutineKeyElement implements e_2 {
         this.key = key;
     }
 
-    @Override // ng.g_2
+    @Override
     public final Object fold(Object obj, g_2 operation) {
         // With a single element, fold calls the operation exactly once, with the initial value and
         // this.
         return operation.invoke(obj, this);
     }
 
-    @Override // ng.g_2
+    @Override
     public final e_2 get(f_2 requestedKey) {
         return CoroutineContextSupport.getElement(this, requestedKey);
     }
 
-    @Override // ng.e_2
+    @Override
     public final f_2 getKey() {
         return this.key;
     }
 
-    @Override // ng.g_2
+    @Override
     public final kotlin.coroutines.CoroutineContext minusKey(f_2 removedKey) {
         return CoroutineContextSupport.minusElement(this, removedKey);
     }
 
-    @Override // ng.g_2
+    @Override
     public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
         return CoroutineContextSupport.plusContext(this, context);
     }
