@@ -12,7 +12,7 @@ object GpmWebView {
      * @param url The URL to show.
      *
      * @param configuration The WebView's configuration. Defaults to null.
-     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param schemeList URL prefixes whose links are reported as SCHEME events instead of loading. Defaults to null.
      * @param callback The callback to receive event. Defaults to null.
      */
     @JvmStatic
@@ -20,9 +20,9 @@ object GpmWebView {
         view: Activity,
         url: String,
         configuration: GpmWebViewConfiguration? = null,
-        dpkeys: List<String>? = null,
+        schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showUrl(view, url, configuration, dpkeys, callback)
+    ) = WebViewManager.showUrl(view, url, configuration, schemeList, callback)
 
     /**
      * Shows a WebView with an html file.
@@ -31,7 +31,7 @@ object GpmWebView {
      * @param file The file name.
      *
      * @param configuration The WebView's configuration. Defaults to null.
-     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param schemeList URL prefixes whose links are reported as SCHEME events instead of loading. Defaults to null.
      * @param callback The callback to receive event. Defaults to null.
      */
     @JvmStatic
@@ -39,9 +39,9 @@ object GpmWebView {
         view: Activity,
         file: String,
         configuration: GpmWebViewConfiguration? = null,
-        dpkeys: List<String>? = null,
+        schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showHtmlFile(view, file, configuration, dpkeys, callback)
+    ) = WebViewManager.showHtmlFile(view, file, configuration, schemeList, callback)
 
     /**
      * Shows a WebView with an HTML string.
@@ -50,7 +50,7 @@ object GpmWebView {
      * @param html The html to show.
      *
      * @param configuration The WebView's configuration. Defaults to null.
-     * @param dpkeys A list with the places to allow tel links to be opened to dialpad. Defaults to null.
+     * @param schemeList URL prefixes whose links are reported as SCHEME events instead of loading. Defaults to null.
      * @param callback The callback to receive event. Defaults to null.
      */
     @JvmStatic
@@ -58,9 +58,9 @@ object GpmWebView {
         view: Activity,
         html: String,
         configuration: GpmWebViewConfiguration? = null,
-        dpkeys: List<String>? = null,
+        schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showHtmlString(view, html, configuration, dpkeys, callback)
+    ) = WebViewManager.showHtmlString(view, html, configuration, schemeList, callback)
 
     /**
      * Shows a Safe-Browsing WebView.
@@ -127,11 +127,11 @@ object GpmWebView {
     @JvmStatic
     fun setMargins(
         view: Activity,
-        bottom: Int,
+        left: Int,
         top: Int,
         right: Int,
-        left: Int
-    ) = WebViewManager.setMargins(view, bottom, top, right, left)
+        bottom: Int
+    ) = WebViewManager.setMargins(view, left, top, right, bottom)
 
     /**
      * Sets the Webview orientation.
