@@ -171,13 +171,13 @@ internal object WebViewManager {
     }
 
     // Each command entry has the form "schemePrefix|command[|argument]".
-    private fun customSchemePostCommand(url: String) {
-        // url here is the scheme entry that matched, not the full URL, so each command's prefix is
+    private fun customSchemePostCommand(matchedScheme: String) {
+        // matchedScheme is the scheme entry that matched, not the full URL, so each command's prefix is
         // compared against that entry. Every command entry whose prefix matches runs, in list
         // order.
         savedSchemeCommandList?.forEach { schemeCommand->
             val commandArray = schemeCommand.split('|')
-            if (commandArray.size >= 2 && url.startsWith(commandArray[0])) {
+            if (commandArray.size >= 2 && matchedScheme.startsWith(commandArray[0])) {
                 val commandType = commandArray[1]
                 when (commandType) {
                     "close" -> {
