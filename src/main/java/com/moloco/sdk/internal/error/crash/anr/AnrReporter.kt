@@ -57,12 +57,12 @@ internal class AnrReporter(
     internal fun buildThreadModels(threadInfo: ThreadInfo): SentryStacktrace {
         // The first frames of the dump (the innermost) are kept, then reversed. With [a, b, c, d] and
         // maxFrames 2 the result is [b, a].
-        val frames = threadInfo.frames.map { f ->
+        val frames = threadInfo.frames.map { frame ->
             SentryStackFrame(
-                f.function, f.module, f.filename,
-                f.lineno,
+                frame.function, frame.module, frame.filename,
+                frame.lineno,
                 null,
-                InAppFrames.isInApp(f.module),
+                InAppFrames.isInApp(frame.module),
             )
         }
         // Config is read on each call, so a changed limit applies to the next thread.
@@ -120,27 +120,27 @@ internal class AnrReporter(
                     currentFrames.element = mutableListOf()
 
                     for (line in traceText.lineSequence()) {
-                        val hm = ThreadDumpParser.threadHeaderPattern.find(line)
-                        if (hm != null) {
+                        val headerMatch = ThreadDumpParser.threadHeaderPattern.find(line)
+                        if (headerMatch != null) {
                             threadDumpParser.flushThread(currentHeader, currentFrames, parsedThreads)
-                            currentHeader.element = hm
+                            currentHeader.element = headerMatch
                         } else if (currentHeader.element != null) {
-                            val fm = ThreadDumpParser.stackFramePattern.find(line)
-                            if (fm != null) {
-                                val rawFile = fm.groupValues[3]
-                                val lm = ThreadDumpParser.fileLinePattern.find(rawFile)
+                            val frameMatch = ThreadDumpParser.stackFramePattern.find(line)
+                            if (frameMatch != null) {
+                                val rawFile = frameMatch.groupValues[3]
+                                val fileLineMatch = ThreadDumpParser.fileLinePattern.find(rawFile)
                                 currentFrames.element.add(
                                     StackFrame(
-                                        module = fm.groupValues[1],
-                                        function = fm.groupValues[2],
-                                        filename = lm?.groupValues?.get(1)
+                                        module = frameMatch.groupValues[1],
+                                        function = frameMatch.groupValues[2],
+                                        filename = fileLineMatch?.groupValues?.get(1)
                                             ?: rawFile.takeIf {
                                                 // Blank, "Native Method" and "Unknown Source" give
                                                 // no filename.
                                                 it.isNotBlank() &&
                                                         it != "Native Method" && it != "Unknown Source"
                                             },
-                                        lineno = lm?.groupValues?.get(2)?.toIntOrNull()?.takeIf { it >= 0 },
+                                        lineno = fileLineMatch?.groupValues?.get(2)?.toIntOrNull()?.takeIf { it >= 0 },
                                     )
                                 )
                             }
