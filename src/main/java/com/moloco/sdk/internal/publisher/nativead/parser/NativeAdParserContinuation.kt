@@ -203,8 +203,7 @@ class NativeAdParserContinuation : SuspendLambda, Function2<CoroutineScope, Cont
                         // which returns the list unchanged. COROUTINE_SUSPENDED is also returned
                         // directly from here.
                         label = 1
-                        val awaited = (suspend { deferred.awaitAll() }).startCoroutineUninterceptedOrReturn(this)
-                        awaited
+                        (suspend { deferred.awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -232,8 +231,7 @@ class NativeAdParserContinuation : SuspendLambda, Function2<CoroutineScope, Cont
                             )
                         }
                         label = 1
-                        val awaited = (suspend { deferred.awaitAll() }).startCoroutineUninterceptedOrReturn(this)
-                        awaited
+                        (suspend { deferred.awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
