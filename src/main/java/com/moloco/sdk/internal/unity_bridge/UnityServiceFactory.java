@@ -77,8 +77,8 @@ import pipeline.DeliveryConfig;
 public final class UnityServiceFactory implements ServiceFactory {
     public final int type;
 
-    public UnityServiceFactory(int i) {
-        this.type = i;
+    public UnityServiceFactory(int type) {
+        this.type = type;
     }
 
     @Override
@@ -122,20 +122,20 @@ public final class UnityServiceFactory implements ServiceFactory {
                 // not resolve the crash reporter.
                 return new CrashPipeline(new DeliveryConfig(ListUtils.listOf(new DefaultCrashFilter()), new ResourceAdapter(RenderLocator.getServiceHelper(), (TransportClient) PersistentTransportLocator.transportClient.getValue(), new UnityServiceFactory(13)), RecorderProvider.getRecorder(), false, 13));
             case 15: {
-                Object objParse;
+                Object parsed;
                 try {
                     // A thrown exception and a FailureResult both end in CrashConfig.DEFAULT, so
                     // parse errors do not propagate from this case.
-                    objParse = ResultParser.parse(ConfigLocator.getConfig());
+                    parsed = ResultParser.parse(ConfigLocator.getConfig());
                 } catch (Throwable e) {
-                    objParse = new FailureResult(e);
+                    parsed = new FailureResult(e);
                 }
-                if (objParse instanceof FailureResult) {
-                    objParse = CrashConfig.DEFAULT;
+                if (parsed instanceof FailureResult) {
+                    parsed = CrashConfig.DEFAULT;
                 }
                 // Any result that is not a FailureResult must already be a CrashConfig, or this
                 // cast throws ClassCastException.
-                return (CrashConfig) objParse;
+                return (CrashConfig) parsed;
             }
             case 16:
                 // Opens the crash report database through the context from ContextProvider and
