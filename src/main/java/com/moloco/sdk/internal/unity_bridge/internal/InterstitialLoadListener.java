@@ -38,11 +38,10 @@ public final class InterstitialLoadListener implements AdLoad.Listener {
     public final void onAdLoadSuccess(MolocoAd molocoAd) {
         molocoAd.getClass();
         InterstitialAdCache cache = this.adCache;
-        String str = this.placementId;
         cache.getClass();
         // The ad is cached before the loaded callback is posted, so the callback already finds it
         // in the cache.
-        cache.ads.put(str, this.ad);
+        cache.ads.put(this.placementId, this.ad);
         this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 1));
     }
 }
