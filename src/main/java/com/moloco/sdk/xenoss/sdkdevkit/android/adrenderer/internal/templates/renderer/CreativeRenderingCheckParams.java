@@ -27,10 +27,10 @@ public final class CreativeRenderingCheckParams {
         if (!(obj instanceof CreativeRenderingCheckParams)) {
             return false;
         }
-        CreativeRenderingCheckParams creativeRenderingCheckParams = (CreativeRenderingCheckParams) obj;
+        CreativeRenderingCheckParams other = (CreativeRenderingCheckParams) obj;
         // Float.compare rather than == makes NaN equal to itself and keeps 0.0f apart from -0.0f,
         // consistent with hashing.
-        return this.eventUrl.equals(creativeRenderingCheckParams.eventUrl) && this.creativeType.equals(creativeRenderingCheckParams.creativeType) && Float.compare(this.opacityRate, creativeRenderingCheckParams.opacityRate) == 0 && this.captureDelayMillis == creativeRenderingCheckParams.captureDelayMillis;
+        return this.eventUrl.equals(other.eventUrl) && this.creativeType.equals(other.creativeType) && Float.compare(this.opacityRate, other.opacityRate) == 0 && this.captureDelayMillis == other.captureDelayMillis;
     }
 
     @Override
