@@ -77,23 +77,23 @@ public final class MraidController {
         // Resets to 2 on every call, so the bridge always starts from the same state whatever
         // happened before.
         this.state = 2;
-        MultiHolder multiHolder = this.bridge;
+        MultiHolder bridge = this.bridge;
         // quote adds surrounding double quotes and escapes the content, producing a JavaScript
         // string literal: interstitial becomes "interstitial" with its quotes.
         String placementType = JSONObject.quote("interstitial");
-        multiHolder.evaluateScript("mraidbridge.setSupports(false,false,false,false,true)");
+        bridge.evaluateScript("mraidbridge.setSupports(false,false,false,false,true)");
         int currentState = this.state;
         if (currentState == 0) {
             throw null;
         }
         String quotedState = JSONObject.quote(i2_2.b(currentState));
-        multiHolder.evaluateScript("mraidbridge.setState(" + quotedState + ")");
-        multiHolder.evaluateScript("mraidbridge.setPlacementType(" + placementType + ")");
+        bridge.evaluateScript("mraidbridge.setState(" + quotedState + ")");
+        bridge.evaluateScript("mraidbridge.setPlacementType(" + placementType + ")");
         com.google.android.gms.internal.consent_sdk.d_2 collector = this.consentCollector;
         // Read once, synchronously. Later screen changes arrive only through the subscription on
         // collector.i below.
         MraidScreenState screenState = (MraidScreenState) ((n1) collector.i).getValue();
-        multiHolder.notifyScreenChange(screenState.screenSize);
+        bridge.notifyScreenChange(screenState.screenSize);
         // Every call launches two new collectors in the same scope, so calling this twice doubles
         // the forwarded updates.
         c1_2.t(new OnEachFlow((n1) collector.f, new FlowCollectLambda(this, null, 3), 2), this.scope);
