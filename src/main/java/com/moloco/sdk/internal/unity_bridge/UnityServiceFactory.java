@@ -122,20 +122,20 @@ public final class UnityServiceFactory implements ServiceFactory {
                 // not resolve the crash reporter.
                 return new CrashPipeline(new DeliveryConfig(ListUtils.listOf(new DefaultCrashFilter()), new ResourceAdapter(RenderLocator.getServiceHelper(), (TransportClient) PersistentTransportLocator.transportClient.getValue(), new UnityServiceFactory(13)), RecorderProvider.getRecorder(), false, 13));
             case 15: {
-                Object parsed;
+                Object objParse;
                 try {
                     // A thrown exception and a FailureResult both end in CrashConfig.DEFAULT, so
                     // parse errors do not propagate from this case.
-                    parsed = ResultParser.parse(ConfigLocator.getConfig());
+                    objParse = ResultParser.parse(ConfigLocator.getConfig());
                 } catch (Throwable e) {
-                    parsed = new FailureResult(e);
+                    objParse = new FailureResult(e);
                 }
-                if (parsed instanceof FailureResult) {
-                    parsed = CrashConfig.DEFAULT;
+                if (objParse instanceof FailureResult) {
+                    objParse = CrashConfig.DEFAULT;
                 }
                 // Any result that is not a FailureResult must already be a CrashConfig, or this
                 // cast throws ClassCastException.
-                return (CrashConfig) parsed;
+                return (CrashConfig) objParse;
             }
             case 16:
                 // Opens the crash report database through the context from ContextProvider and
