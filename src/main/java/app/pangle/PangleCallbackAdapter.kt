@@ -273,7 +273,7 @@ class PangleCallbackAdapter
 
 
     override fun get(): Any? {
-        var value: Any?
+        var valueOf: Any?
         when (kind) {
             7 -> {
                 var packageName: String? = ((delegate as Source).get() as Context).packageName
@@ -281,14 +281,14 @@ class PangleCallbackAdapter
                     p2.t("Cannot return null from a non-@Nullable @Provides method")
                     packageName = null
                 }
-                value = packageName
+                valueOf = packageName
             }
             19 -> return ServiceHandle((delegate as CachedBinding).get() as ServiceClient)
             else -> {
-                value = ContextHolder((delegate as InstanceFactory).instance as Context)
+                valueOf = ContextHolder((delegate as InstanceFactory).instance as Context)
             }
         }
-        return value
+        return valueOf
     }
 
     fun putValue(value: Any?, key: String?) {
