@@ -59,7 +59,7 @@ class GpmWebViewException : RuntimeException {
     }
 
     @Suppress("ComparingThis")
-    private fun isCauseIsMe(): Boolean {
+    private fun isSelfCaused(): Boolean {
         return cause === this
     }
 
@@ -68,7 +68,7 @@ class GpmWebViewException : RuntimeException {
      */
     val detailCode: Int
         get() {
-            if (cause is GpmWebViewException && !(isCauseIsMe())) {
+            if (cause is GpmWebViewException && !(isSelfCaused())) {
                 return (cause as GpmWebViewException).code.value
             }
 
@@ -77,7 +77,7 @@ class GpmWebViewException : RuntimeException {
 
     val detailDomain: String
         get() {
-            if (cause is GpmWebViewException && !isCauseIsMe()) {
+            if (cause is GpmWebViewException && !isSelfCaused()) {
                 return (cause as GpmWebViewException).domain
             }
 
@@ -107,7 +107,7 @@ class GpmWebViewException : RuntimeException {
             json.put("code", code.value)
             json.put("message", message)
 
-            if (cause != null && !isCauseIsMe()) {
+            if (cause != null && !isSelfCaused()) {
                 json.put("error", causeToJson(cause!!))
             }
         } catch (e: Exception) {
