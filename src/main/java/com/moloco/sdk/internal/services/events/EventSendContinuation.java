@@ -25,8 +25,8 @@ public final class EventSendContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit is set; the low 31 bits of suspendLabel keep their value.
         this.suspendLabel |= Integer.MIN_VALUE;
         // Re-entry passes 0L and null, not the original arguments, so earlier state reaches

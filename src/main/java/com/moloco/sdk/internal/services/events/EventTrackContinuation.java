@@ -16,8 +16,8 @@ public final class EventTrackContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets only the sign bit, so the low 31 bits of suspendLabel are kept.
         this.suspendLabel |= Integer.MIN_VALUE;
         // trackEvent is re-entered with 0L and nulls; earlier state can come only from this

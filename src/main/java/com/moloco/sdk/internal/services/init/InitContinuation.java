@@ -27,8 +27,8 @@ public final class InitContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit is set; the low 31 bits of suspendLabel are left as they were.
         this.suspendLabel |= Integer.MIN_VALUE;
         // initialize gets three nulls on re-entry, so earlier values reach it only through this

@@ -20,8 +20,8 @@ public final class InitStepContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit changes; the low 31 bits of suspendLabel are kept.
         this.suspendLabel |= Integer.MIN_VALUE;
         // Re-entry passes nulls, so earlier values come only from this continuation.

@@ -23,8 +23,8 @@ public final class MediationInitContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets only the sign bit, keeping the low 31 bits of suspendLabel.
         this.suspendLabel |= Integer.MIN_VALUE;
         // Re-entry passes nulls, so earlier values reach initializeMediation only through this

@@ -18,8 +18,8 @@ public final class UserTrackerContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit is set; the low 31 bits of suspendLabel keep their value.
         this.suspendLabel |= Integer.MIN_VALUE;
         // trackUser takes no other argument, so all earlier state travels in this continuation.
