@@ -27,14 +27,14 @@ public final class InterstitialLoadListener implements AdLoad.Listener {
         this.loadCallback = loadCallback;
     }
 
-    @Override // com.moloco.sdk.publisher.AdLoad.Listener
+    @Override
     public final void onAdLoadFailed(MolocoAdError molocoAdError) {
         // getClass throws NullPointerException on a null error before anything is posted.
         molocoAdError.getClass();
         this.handler.post(new CallbackRunnable(0, this.loadCallback, this.placementId, molocoAdError));
     }
 
-    @Override // com.moloco.sdk.publisher.AdLoad.Listener
+    @Override
     public final void onAdLoadSuccess(MolocoAd molocoAd) {
         molocoAd.getClass();
         InterstitialAdCache cache = this.adCache;

@@ -22,7 +22,7 @@ public final class InterstitialShowListenerAdapter implements InterstitialAdShow
         this.showCallback = showCallback;
     }
 
-    @Override // com.moloco.sdk.publisher.InterstitialAdShowListener
+    @Override
     public final void onAdClicked(MolocoAd molocoAd) {
         molocoAd.getClass();
         // The last argument selects the event. This class passes 1 for a click, 0 for hidden and 2
@@ -30,20 +30,20 @@ public final class InterstitialShowListenerAdapter implements InterstitialAdShow
         this.handler.post(new ShowEventRunnable(this.showCallback, molocoAd, 1));
     }
 
-    @Override // com.moloco.sdk.publisher.InterstitialAdShowListener
+    @Override
     public final void onAdHidden(MolocoAd molocoAd) {
         molocoAd.getClass();
         this.handler.post(new ShowEventRunnable(this.showCallback, molocoAd, 0));
     }
 
-    @Override // com.moloco.sdk.publisher.InterstitialAdShowListener
+    @Override
     public final void onAdShowFailed(MolocoAdError molocoAdError) {
         // A null error throws NullPointerException before anything is posted.
         molocoAdError.getClass();
         this.handler.post(new TaskRunnable(19, this.showCallback, molocoAdError));
     }
 
-    @Override // com.moloco.sdk.publisher.InterstitialAdShowListener
+    @Override
     public final void onAdShowSuccess(MolocoAd molocoAd) {
         molocoAd.getClass();
         this.handler.post(new ShowEventRunnable(this.showCallback, molocoAd, 2));
