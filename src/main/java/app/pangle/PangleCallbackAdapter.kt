@@ -419,8 +419,8 @@ class PangleCallbackAdapter
         val initializers = delegate as Array<Initializer>
         var find: p0_2? = null
         for (item in initializers) {
-            val containsKey = item.modelClass == key
-            if (containsKey)
+            val matches = item.modelClass == key
+            if (matches)
             {
                 find = p0_2()
             }
@@ -494,8 +494,8 @@ class PangleCallbackAdapter
     }
 
     // The failure is only logged; no mediation callback is notified.
-    override fun onUserEarnedRewardFail(i: Int, message: String?) {
-        val adError: AdError = w_2.w(i, "Failed to reward user: " + message)
+    override fun onUserEarnedRewardFail(code: Int, message: String?) {
+        val adError: AdError = w_2.w(code, "Failed to reward user: " + message)
         Log.d(PangleMediationAdapter.TAG, adError.toString())
     }
 

@@ -77,8 +77,8 @@ import pipeline.DeliveryConfig;
 public final class UnityServiceFactory implements ServiceFactory {
     public final int type;
 
-    public UnityServiceFactory(int i) {
-        this.type = i;
+    public UnityServiceFactory(int type) {
+        this.type = type;
     }
 
     @Override

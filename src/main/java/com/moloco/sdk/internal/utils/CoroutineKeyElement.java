@@ -17,10 +17,10 @@ public final class CoroutineKeyElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // With a single element, fold calls the operation exactly once, with the initial value and
         // this.
-        return operation.invoke(obj, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -27,22 +27,21 @@ public final class InterstitialLoadListener implements AdLoad.Listener {
         this.loadCallback = loadCallback;
     }
 
-    @Override // com.moloco.sdk.publisher.AdLoad.Listener
+    @Override
     public final void onAdLoadFailed(MolocoAdError molocoAdError) {
         // getClass throws NullPointerException on a null error before anything is posted.
         molocoAdError.getClass();
         this.handler.post(new CallbackRunnable(0, this.loadCallback, this.placementId, molocoAdError));
     }
 
-    @Override // com.moloco.sdk.publisher.AdLoad.Listener
+    @Override
     public final void onAdLoadSuccess(MolocoAd molocoAd) {
         molocoAd.getClass();
         InterstitialAdCache cache = this.adCache;
-        String str = this.placementId;
         cache.getClass();
         // The ad is cached before the loaded callback is posted, so the callback already finds it
         // in the cache.
-        cache.ads.put(str, this.ad);
+        cache.ads.put(this.placementId, this.ad);
         this.handler.post(new AdLoadedRunnable(this.loadCallback, this.placementId, 1));
     }
 }
