@@ -1,6 +1,6 @@
 // Stand-ins for Google measurement's renamed upload callbacks.
 package analytics
 
-interface UploadResultCallback { fun report(i1: Int, t: Throwable?, bArr: ByteArray?) }
+interface UploadResultCallback { fun report(responseCode: Int, error: Throwable?, body: ByteArray?) }
 
-interface NetworkResponseCallback { fun onNetworkResponse(s: String, i: Int, th: Throwable?, bArr: ByteArray?, map: Map<*, *>?) }
+interface NetworkResponseCallback { fun onNetworkResponse(s: String, responseCode: Int, error: Throwable?, responseBody: ByteArray?, map: Map<*, *>?) }

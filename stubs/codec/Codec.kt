@@ -13,18 +13,18 @@ interface CodecAdapter {
     fun getOutputFormat(): MediaFormat
     fun flush()
     fun setOnFrameRenderedListener(listener: FrameRenderedCallback, handler: Handler)
-    fun getInputBuffer(i: Int): ByteBuffer?
+    fun getInputBuffer(index: Int): ByteBuffer?
     fun setOutputSurface(surface: Surface)
     fun setParameters(params: Bundle)
-    fun queueSecureInputBuffer(i: Int, ax_1: com.google.android.gms.internal.ads.ax1, l: Long)
-    fun renderOutputBufferAt(i: Int, l: Long)
+    fun queueSecureInputBuffer(index: Int, sampleCrypto: com.google.android.gms.internal.ads.ax1, presentationTimeUs: Long)
+    fun renderOutputBufferAt(index: Int, releaseTimeNs: Long)
     fun dequeueInputBufferIndex(): Int
     fun dequeueOutputBufferIndex(info: MediaCodec.BufferInfo): Int
     fun release()
-    fun queueInputBuffer(i: Int, size: Int, flags: Int, l: Long)
-    fun setVideoScalingMode(i: Int)
-    fun releaseOutputBuffer(i: Int, z: Boolean)
-    fun getOutputBuffer(i: Int): ByteBuffer?
+    fun queueInputBuffer(index: Int, size: Int, flags: Int, presentationTimeUs: Long)
+    fun setVideoScalingMode(scalingMode: Int)
+    fun releaseOutputBuffer(index: Int, render: Boolean)
+    fun getOutputBuffer(index: Int): ByteBuffer?
 }
 
 /** Hands MediaCodec's frame-rendered events to the callback, naming the adapter as the codec. */

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's SuspendLambda (renamed): a continuation whose body invokeSuspend gets the raw result it
-// resumes with (a value, or a Result failure that ig.a_2.e throws); what the body returns goes to its completion.
+// resumes with (a value, or a Result failure that ResultChecks.throwOnFailure throws); what the body returns goes to its completion.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package pg
 

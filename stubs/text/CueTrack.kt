@@ -2,8 +2,8 @@
 package text
 
 interface CueTrack {
-    fun getCues(l: Long): List<Any?>
-    fun getEventTime(i: Int): Long
+    fun getCues(timeUs: Long): List<Any?>
+    fun getEventTime(index: Int): Long
     fun getEventTimeCount(): Int
-    fun getNextEventTimeIndex(l: Long): Int
+    fun getNextEventTimeIndex(timeUs: Long): Int
 }

@@ -41,6 +41,8 @@ import kotlin.reflect.KType
 
 import kotlinx.coroutines.Job
 
+import results.ResultChecks
+
 import tf.g0_2
 import tf.t_2
 import tf.w_2
@@ -235,13 +237,13 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ig.a_2.e(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     val request = arg1 as l5.g_2
                     val chain = g5.i(
                         request,
@@ -273,14 +275,14 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                             ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ig.a_2.e(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     jobRef = arg1 as Ref.ObjectRef<Any?>
                     channel = arg2 as s_2
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     channel = arg2 as s_2
                     jobRef = Ref.ObjectRef<Any?>()
                     val count = countRef.element
@@ -339,9 +341,9 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     val mediaProvider = loader.b
                     val file = arg3 as File
                     val url = arg4 as String
@@ -380,12 +382,12 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        ig.a_2.e(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         VastActivity.g = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a_2
                         val options = arg2 as r_2
@@ -436,9 +438,9 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     val client = arg1 as ff.f_2
                     val contentEncoding = arg3 as String?
                     val body = arg4 as ByteArray?
@@ -512,7 +514,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 val job: Job
                 var failure: Throwable? = null
                 if (state == 0) {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     job = f0.u((arg2 as hh.c0_2).coroutineContext)
                     val recomposer = arg3 as l1_2
                     synchronized(recomposer.d) {
@@ -594,7 +596,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     unregister = arg1 as l1.d_2
                     job = arg2 as Job
                     try {
-                        ig.a_2.e(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -626,9 +628,9 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = arg1 as e1_2
                     val lifecycle = arg2 as o_2
                     val minState = arg3 as n_2
@@ -664,9 +666,9 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                         ri.f_2.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ig.a_2.e(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = arg1 as hh.c0_2
                     // Tracker state is reset before each new pointer-input session starts.
                     tracker.e.e()

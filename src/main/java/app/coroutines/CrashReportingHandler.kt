@@ -35,7 +35,7 @@ class CrashReportingHandler : AbstractCoroutineContextElement, CoroutineExceptio
 
     private fun recordFailure(coroutineContext: CoroutineContext, th: Throwable) {}
 
-    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (handlerType) {
             0 -> {}
             // Logs the exception, then records a crash_reporting_internal_error event tagged with
@@ -44,7 +44,7 @@ class CrashReportingHandler : AbstractCoroutineContextElement, CoroutineExceptio
                 MolocoLogger.error(
                     "CrashReportingScopes",
                     "Uncaught exception in crash-reporting scope",
-                    throwable,
+                    exception,
                 )
                 val recorder = com.moloco.sdk.acm.recorder.RecorderProvider.getRecorder()
                 val event = com.moloco.sdk.acm.d_2("crash_reporting_internal_error")

@@ -12,6 +12,7 @@ import com.moloco.sdk.internal.services.usertracker.UserTrackerHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
+import results.ResultChecks
 
 /** Sends the SDK's events to their URLs; each send is counted by the reporter. */
 class EventStore(
@@ -40,7 +41,7 @@ class EventStore(
             if (step === COROUTINE_SUSPENDED) return step
             frame.result = step
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         reporter.report(frame.payload.url, frame.result as Boolean)
         return frame.result
     }
@@ -61,7 +62,7 @@ class EventStore(
             if (step === COROUTINE_SUSPENDED) return step
             frame.result = step
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         return frame.result
     }
 }

@@ -9,6 +9,7 @@ import com.moloco.sdk.publisher.MediationInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import results.ResultChecks
 
 /** Runs the SDK's init steps off the caller's thread, counting each in the metrics. */
 class InitCoordinator(private val recorder: b_2) {
@@ -27,7 +28,7 @@ class InitCoordinator(private val recorder: b_2) {
             if (result === COROUTINE_SUSPENDED) return result
             frame.result = result
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         frame.recorder.recorder.a(d_2("sdk_init_step").a("step", frame.metricsHandle.name))
         return frame.result
     }
@@ -49,7 +50,7 @@ class InitCoordinator(private val recorder: b_2) {
             if (result === COROUTINE_SUSPENDED) return result
             frame.result = result
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         frame.recorder.recorder.a(d_2("mediation_init").a("mediator", frame.mediationInfo.name))
         return frame.result
     }

@@ -4,6 +4,7 @@ import com.moloco.sdk.internal.services.ConfigLoader
 import com.moloco.sdk.internal.services.SettingsStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import results.ResultChecks
 
 /** Initializes the SDK: loads its config as an init step and keeps it. */
 class SdkInitializer(private val coordinator: InitCoordinator) {
@@ -24,7 +25,7 @@ class SdkInitializer(private val coordinator: InitCoordinator) {
             if (result === COROUTINE_SUSPENDED) return result
             frame.result = result
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         frame.configSnapshot = frame.result
         frame.settingsStore.save(frame.configSnapshot as String?)
         return frame.configSnapshot

@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import results.ResultChecks
 
 /** Tracks the SDK's user by an id kept in the SDK's preferences, made on first use. */
 class UserTrackerHandle(private val preferences: SdkPreferencesHandle) {
@@ -22,7 +23,7 @@ class UserTrackerHandle(private val preferences: SdkPreferencesHandle) {
             if (step === COROUTINE_SUSPENDED) return step
             frame.result = step
         }
-        ig.a_2.e(frame.result)
+        ResultChecks.throwOnFailure(frame.result)
         frame.userState = frame.result
         return frame.userState
     }
