@@ -1,9 +1,10 @@
 package app.maindispatch
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object MainDispatcherHolder {
     /** Runs blocks on the main looper. */
     @JvmField
-    val dispatcher: CoroutineDispatcher = mh.n_2.a
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 }

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.json.JSONObject
 
@@ -464,7 +465,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = c as hh.c0_2
-                    val job = hh.f0.h(scope, mh.n_2.a.e, b5.f_2(e as b5.j_2, request, null, 1), 2)
+                    val job = hh.f0.h(scope, Dispatchers.Main.immediate, b5.f_2(e as b5.j_2, request, null, 1), 2)
                     val target = request.c
                     // View-backed targets get an extra call on their view after the request job is
                     // launched and before this coroutine waits for that job.
@@ -766,7 +767,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         VastActivity.i_2 = onClose
                         VastActivity.l = eventRecorder
                         val shown = hh.f0.N(
-                            mh.n_2.a,
+                            Dispatchers.Main,
                             app.coroutines.AdTaskContinuation(loadedAd, options, onEvent, context, adId, null, 3),
                             this
                         )

@@ -20,7 +20,7 @@ import hh.p0_2;
 import kh.c1_2;
 import kh.n1;
 
-import mh.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import oh.e_2;
 
@@ -56,7 +56,7 @@ public final class MraidController {
         this.renderer = renderer;
         this.eventsHandler = eventsHandler;
         e_2 dispatcher = p0_2.a;
-        this.scope = f0.c(n_2.a);
+        this.scope = f0.c(Dispatchers.getMain());
         this.bridge = new MultiHolder(renderer, 11);
         // The helper gets this controller before the remaining fields below are assigned, so it
         // must not read them while it is being constructed.

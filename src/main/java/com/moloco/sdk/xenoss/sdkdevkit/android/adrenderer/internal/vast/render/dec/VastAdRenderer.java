@@ -32,7 +32,7 @@ import kh.c1_2;
 import kh.l1_2;
 import kh.w0_2;
 
-import mh.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import oh.e_2;
 
@@ -63,7 +63,7 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
         this.adModel = adModel;
         this.inlineInstall = inlineInstall;
         e_2 dispatcher = p0_2.a;
-        this.scope = f0.c(n_2.a);
+        this.scope = f0.c(Dispatchers.getMain());
         this.tracker = new b8.a_2(trackerInterval, this.scope);
         // Each of the three JSON strings is optional. A null string gives the same empty list for
         // that slot, with no parsing.
