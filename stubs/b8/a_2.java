@@ -2,12 +2,14 @@
 // it back to 0.
 package b8;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class a_2 {
     public final int a;
-    public final uf.a_2 b;
+    public final CoroutineScope b;
     public final kh.ValueCellFlow d = new kh.ValueCellFlow(0);
 
-    public a_2(int interval, uf.a_2 scope) {
+    public a_2(int interval, CoroutineScope scope) {
         this.a = interval;
         this.b = scope;
     }

@@ -5,8 +5,9 @@ package h0
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kh.collectS
+import kotlinx.coroutines.CoroutineScope
 
-class e1_2(@JvmField val a: w0_2, override val coroutineContext: CoroutineContext) : w0_2, hh.c0_2 {
+class e1_2(@JvmField val a: w0_2, override val coroutineContext: CoroutineContext) : w0_2, CoroutineScope {
     override fun getValue(): Any? = a.value
     override fun setValue(value: Any?) { a.value = value }
 }

@@ -8,9 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.*
 
-/** A scope under the renamed scope type. */
-class ScopeImpl(override val coroutineContext: CoroutineContext) : uf.a_2
-
 /** Deferred whose await is `u(continuation)`; `complete` is for CompletableDeferred ones. */
 class DeferredRef(@JvmField val d: Deferred<Any?>) {
     fun u(cont: Continuation<*>): Any? = f0.call(cont) { d.await() }
@@ -21,9 +18,8 @@ object f0 {
     /** Runs a suspend block with an explicit continuation: its value, or COROUTINE_SUSPENDED. */
     @JvmStatic fun call(cont: Any?, f: suspend () -> Any?): Any? =
         f.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-    @JvmStatic fun scope(s: CoroutineScope): c0_2 = s as? c0_2 ?: ScopeImpl(s.coroutineContext)
     /** Invokes a suspend block (Function2 of receiver and continuation) with [s] as its scope. */
-    suspend fun run(block: Any?, s: CoroutineScope): Any? = (block as suspend (Any?) -> Any?).invoke(scope(s))
+    suspend fun run(block: Any?, s: CoroutineScope): Any? = (block as suspend (Any?) -> Any?).invoke(s)
     @JvmStatic fun N(ctx: CoroutineContext, block: Any?, cont: Any?): Any? = call(cont) { withContext(ctx) { run(block, this) } }
     @JvmStatic fun l(block: Any?, cont: Any?): Any? = call(cont) { coroutineScope { run(block, this) } }
     @JvmStatic fun B(s: CoroutineScope, ctx: CoroutineContext?, block: Any?, mask: Int): Job =
@@ -35,10 +31,6 @@ object f0 {
     @JvmStatic fun a(message: String, cause: Throwable?): CancellationException = CancellationException(message, cause)
     /** The context's Job. */
     @JvmStatic fun u(ctx: CoroutineContext): Job = ctx[Job] ?: error("Current context doesn't contain Job in it: $ctx")
-    /** CoroutineScope(context): adds a Job when the context has none. */
-    @JvmStatic fun c(ctx: CoroutineContext): uf.a_2 = ScopeImpl(if (ctx[Job] != null) ctx else ctx + Job())
-    /** scope.cancel(cause) */
-    @JvmStatic fun j(s: CoroutineScope, cause: CancellationException?) = s.cancel(cause)
     /** yield */
     suspend fun R() = yield()
 }

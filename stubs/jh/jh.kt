@@ -2,7 +2,6 @@
 // s_2 and r_2 take no type arguments: j1_2.kt names them bare.
 package jh
 
-import hh.c0_2
 import hh.f0
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -40,7 +39,7 @@ class l_2(@JvmField val a: Any?)
 class o_2(message: String?) : IllegalStateException(message)
 
 /** ProducerScope. */
-interface s_2 : c0_2
+interface s_2 : CoroutineScope
 
 /** Producer coroutine: its scope and the channel `d` it sends to. */
 class r_2(scope: CoroutineScope, @JvmField val d: e_2) : s_2, CoroutineScope by scope

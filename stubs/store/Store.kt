@@ -32,14 +32,14 @@ class StoreStateHolder(initial: StoreState) {
 }
 
 /** Update actor: its scope b, message queue d, pending-message counter e, and the consumer of each message. */
-class StoreActor(@JvmField val b: hh.c0_2, @JvmField val consume: suspend (Any?) -> Unit) {
+class StoreActor(@JvmField val b: CoroutineScope, @JvmField val consume: suspend (Any?) -> Unit) {
     @JvmField val d = jh.e_2(Channel.UNLIMITED)
     @JvmField val e = l4.i()
 }
 
 /** The store: scope c, state holder h (also stateHolder), actor l, and the connection made by [connectionFactory]. */
 class FileStore(file: File, connectionFactory: (File) -> Any?, scope: CoroutineScope) {
-    @JvmField val c: hh.c0_2 = hh.f0.scope(scope)
+    @JvmField val c: CoroutineScope = scope
     @JvmField val connection: Lazy<Any?> = lazy { connectionFactory(file) }
     @JvmField val h = StoreStateHolder(UnInitialized())
     @JvmField val l = StoreActor(c) { handleUpdate(it as Update) }

@@ -4,8 +4,9 @@
 package v
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class a0_2(private val onTap: l_2, private val scope: hh.c0_2,
+class a0_2(private val onTap: l_2, private val scope: CoroutineScope,
            private val tracker: Any,
            private val onPress: m_2, completion: Continuation<*>?, private val kind: Int) : suspend (Any?) -> Any? {
     private fun flag(name: String) = tracker.javaClass.getField(name).setBoolean(tracker, true)

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each method casts backing to the type its constructor mode stored. Calling a method from another
@@ -80,7 +81,7 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
 
     public abstract h0.x1_2 bind(Object value, h0.w_2 previous);
 
-    public abstract void bindContent(x.i target, hh.c0_2 scope);
+    public abstract void bindContent(x.i target, CoroutineScope scope);
 
     public abstract void bindModifier(ModifierSpec spec);
 

@@ -3,6 +3,7 @@ package app.audio;
 import app.core.Candidate;
 import app.core.LayerState;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** The program's store: one concrete MapBackedStore for each of its modes. */
 public class MapStore extends MapBackedStore {
@@ -31,7 +32,7 @@ public class MapStore extends MapBackedStore {
     }
 
     @Override
-    public void bindContent(x.i target, hh.c0_2 scope) {
+    public void bindContent(x.i target, CoroutineScope scope) {
         ((LayerState) backing).entries.add(target);
     }
 

@@ -39,6 +39,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KType
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 import results.ResultChecks
@@ -210,19 +212,19 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The receiver type depends on the task: s_2 for task 1, e1_2 for task 6 and hh.c0_2 for all
+     * The receiver type depends on the task: s_2 for task 1, e1_2 for task 6 and CoroutineScope for all
      * others. The body starts with Unit as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (taskType) {
-            0 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
             1 -> (create(p1 as s_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
-            2 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
-            3 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
-            4 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
-            5 -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            4 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            5 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
             6 -> (create(p1 as e1_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
-            else -> (create(p1 as hh.c0_2, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AdTaskContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -330,7 +332,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                // The work runs on the oh.d_2.b dispatcher. The path is removed from loader.f and
+                // The work runs on the IO dispatcher. The path is removed from loader.f and
                 // loader.g only after that call returns normally.
                 val absolutePath = arg2 as String
                 val loader = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i
@@ -350,7 +352,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     val progress = arg5 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.b_2
                     label = 1
                     if (f0.N(
-                            oh.d_2.b,
+                            Dispatchers.IO,
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.c_2(
                                 mediaProvider,
                                 absolutePath,
@@ -515,7 +517,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    job = f0.u((arg2 as hh.c0_2).coroutineContext)
+                    job = f0.u((arg2 as CoroutineScope).coroutineContext)
                     val recomposer = arg3 as l1_2
                     synchronized(recomposer.d) {
                         val closeCause = recomposer.f
@@ -669,7 +671,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = arg1 as hh.c0_2
+                    val scope = arg1 as CoroutineScope
                     // Tracker state is reset before each new pointer-input session starts.
                     tracker.e.e()
                     tracker.c = false

@@ -3,7 +3,6 @@ package app.coroutines
 import com.moloco.sdk.internal.MolocoLogger
 
 import b5.j_2
-import hh.z_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,9 +18,9 @@ class CrashReportingHandler : AbstractCoroutineContextElement, CoroutineExceptio
     val handlerType: Int
 
     /**
-     * This constructor always builds type 0 keyed by z_2.a, so its exceptions are dropped.
+     * This constructor always builds type 0 keyed by CoroutineExceptionHandler.Key, so its exceptions are dropped.
      */
-    constructor(loader: j_2) : super(z_2.a) {
+    constructor(loader: j_2) : super(CoroutineExceptionHandler.Key) {
         handlerType = 0
     }
 

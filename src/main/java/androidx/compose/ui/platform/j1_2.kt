@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.json.JSONObject
@@ -139,7 +140,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         result.getOrThrow()
-        val scope = c as hh.c0_2
+        val scope = c as CoroutineScope
         val flow = (d as x.g_2).a
         val target = e as ab.h2_2
         val collector = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.e_2(4, target, scope)
@@ -157,7 +158,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         result.getOrThrow()
-        val scope = c as hh.c0_2
+        val scope = c as CoroutineScope
         val block = d as h0.k1_2
         val state = e as h0.u0_2
         b = 1
@@ -173,7 +174,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val scope = c as hh.c0_2
+            val scope = c as CoroutineScope
             val block = d as j1_2
             val wrapper = h0.e1_2(e as h0.w0_2, scope.coroutineContext)
             b = 1
@@ -192,7 +193,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val scope = c as hh.c0_2
+            val scope = c as CoroutineScope
             val block = d as app.coroutines.AdTaskContinuation
             val wrapper = h0.e1_2(e as h0.w0_2, scope.coroutineContext)
             b = 1
@@ -402,7 +403,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The transaction element must already be in the coroutine context; the
                     // non-null assertion throws if it is missing. Its counter is raised only on
                     // first entry, and lowered once on each exit below.
-                    transactionElement = (c as hh.c0_2).coroutineContext[androidx.room.t_2.c]!! as androidx.room.t_2
+                    transactionElement = (c as CoroutineScope).coroutineContext[androidx.room.t_2.c]!! as androidx.room.t_2
                     transactionElement.b.incrementAndGet()
                 }
                 var value: Any? = null
@@ -464,7 +465,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = c as hh.c0_2
+                    val scope = c as CoroutineScope
                     val job = hh.f0.h(scope, Dispatchers.Main.immediate, b5.f_2(e as b5.j_2, request, null, 1), 2)
                     val target = request.c
                     // View-backed targets get an extra call on their view after the request job is
@@ -573,7 +574,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = c as hh.c0_2
+                    val scope = c as CoroutineScope
                     // Four child jobs (variants 0 to 3) are launched in the scope, and the list of
                     // jobs is handed to the collector of the renderer's flow.
                     val jobs = ti.b_2.C(
@@ -1190,7 +1191,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = c as hh.c0_2
+                    val scope = c as CoroutineScope
                     val ack = hh.f0.b()
                     val currentState = dataStore.h.B()
                     val message = e3.n0_2(e as (Any?, Any?) -> Any?, ack, currentState, scope.coroutineContext)
@@ -1212,7 +1213,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // starts at once.
                     if (((actor.e as l4.i).b as AtomicInteger).getAndIncrement() == 0) {
                         hh.f0.B(
-                            actor.b as hh.c0_2,
+                            actor.b as CoroutineScope,
                             null,
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g_2(actor, null, 16),
                             3

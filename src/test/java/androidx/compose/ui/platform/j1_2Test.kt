@@ -47,8 +47,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class j1_2Test {
     private val ctx get() = RuntimeEnvironment.getApplication()
-    private fun go(l: j1_2, receiver: Any? = null): Any? = runBlocking { call2(l, receiver ?: hh.f0.scope(this)) }
-    private fun CoroutineScope.bg(l: j1_2, r: Any? = null) = launch(Dispatchers.Unconfined) { call2(l, r ?: hh.f0.scope(this)) }
+    private fun go(l: j1_2, receiver: Any? = null): Any? = runBlocking { call2(l, receiver ?: this) }
+    private fun CoroutineScope.bg(l: j1_2, r: Any? = null) = launch(Dispatchers.Unconfined) { call2(l, r ?: this) }
     private class State(var v: Any? = null) : h0.w0_2 { override fun getValue() = v; override fun setValue(value: Any?) { v = value } }
     private val tapScope = object : i1.v_2 {
         override fun H(block: Any?, cont: Continuation<*>) = hh.f0.call(cont) { call2(block, "events") }
@@ -66,7 +66,7 @@ class j1_2Test {
 
     @Test fun kind1RunsBlockInTransaction() = runBlocking {
         val db = MetricsDb_Impl(); val tx = androidx.room.t_2(Dispatchers.Unconfined)
-        val r = withContext(tx) { call2(j1_2(db, util.BoundCall(MetricsDao(db), 2), null, 1), hh.f0.scope(this)) }
+        val r = withContext(tx) { call2(j1_2(db, util.BoundCall(MetricsDao(db), 2), null, 1), this) }
         assertEquals(emptyList<Any>(), r); assertEquals(0, tx.b.get())
     }
 
@@ -175,7 +175,7 @@ class j1_2Test {
         val st = store.FileStore(f, { a0_2(serial.StoreConfig(ser), 7).invoke(it) }, CoroutineScope(Job()))
         val seen = ArrayList<Any?>()
         val collector = bg(j1_2(st, null, 18), kh.l_2 { v, c -> seen.add(v); Unit })
-        assertEquals("hi!", call2(j1_2(st, { v: Any?, _: Any? -> "$v!" }, null), hh.f0.scope(this)))
+        assertEquals("hi!", call2(j1_2(st, { v: Any?, _: Any? -> "$v!" }, null), this))
         withTimeout(2000) { while (seen.size < 2) delay(10) }
         collector.cancelAndJoin()
         assertEquals(listOf("hi", "hi!"), seen); assertEquals("hi!", f.readText()); assertEquals(0, st.collectors)
@@ -207,7 +207,7 @@ class j1_2Test {
 
     @Test fun kind23RunsRecomposerBlockInChildScope() = runBlocking {
         val clock = h0.u0_2(); var got: Any? = null
-        val block = h0.k1_2 { scope, c, _ -> got = c; assertTrue(scope is hh.c0_2); "done" }
+        val block = h0.k1_2 { scope, c, _ -> got = c; assertTrue(scope is CoroutineScope); "done" }
         val r = suspendCoroutineUninterceptedOrReturn<Any?> { hh.f0.l(j1_2(block, clock, null, 23), it) }
         assertSame(clock, got); assertEquals(Unit, r)
     }

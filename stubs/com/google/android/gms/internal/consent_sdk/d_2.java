@@ -5,6 +5,7 @@ package com.google.android.gms.internal.consent_sdk;
 import android.content.Context;
 
 import kh.StateCellFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class d_2 {
     /** What the watched view tells about itself. */
@@ -15,11 +16,11 @@ public final class d_2 {
     }
 
     public final Object a;
-    public final uf.a_2 c;
+    public final CoroutineScope c;
     public final StateCellFlow f;
     public final StateCellFlow i;
 
-    public d_2(Object view, Context context, uf.a_2 scope) {
+    public d_2(Object view, Context context, CoroutineScope scope) {
         this.a = view;
         this.c = scope;
         Source source = (Source) view;

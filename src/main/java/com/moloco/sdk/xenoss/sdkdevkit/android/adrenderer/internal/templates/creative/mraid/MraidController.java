@@ -14,15 +14,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.EventsHandler;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OnEachFlow;
 
-import hh.f0;
-import hh.p0_2;
-
 import kh.c1_2;
 import kh.n1;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-
-import oh.e_2;
 
 import org.json.JSONObject;
 
@@ -34,7 +31,7 @@ public final class MraidController {
 
     public final MraidHelper helper;
 
-    public final uf.a_2 scope;
+    public final CoroutineScope scope;
 
     public final com.google.android.gms.internal.consent_sdk.d_2 consentCollector;
 
@@ -55,8 +52,7 @@ public final class MraidController {
         this.context = context;
         this.renderer = renderer;
         this.eventsHandler = eventsHandler;
-        e_2 dispatcher = p0_2.a;
-        this.scope = f0.c(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.bridge = new MultiHolder(renderer, 11);
         // The helper gets this controller before the remaining fields below are assigned, so it
         // must not read them while it is being constructed.

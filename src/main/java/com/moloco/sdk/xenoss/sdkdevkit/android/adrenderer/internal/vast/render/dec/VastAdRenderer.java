@@ -20,9 +20,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.Va
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.CompanionInfo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionRendering;
 
-import hh.f0;
-import hh.p0_2;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -32,9 +29,9 @@ import kh.c1_2;
 import kh.l1_2;
 import kh.w0_2;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-
-import oh.e_2;
 
 /**
  * Tracker and companion renderer share this instance's scope, so their work is tied to the scope's
@@ -49,7 +46,7 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
 
     public final b8.a_2 tracker;
 
-    public final uf.a_2 scope;
+    public final CoroutineScope scope;
 
     public final x_2 config;
     public final InlineInstallInfo inlineInstallInfo;
@@ -62,8 +59,7 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
     public VastAdRenderer(AdModel adModel, CompanionInfo companionInfo, int trackerInterval, Context context, EventStore eventStore, ViewabilityConfig viewabilityConfig, InlineInstallHandler inlineInstall) {
         this.adModel = adModel;
         this.inlineInstall = inlineInstall;
-        e_2 dispatcher = p0_2.a;
-        this.scope = f0.c(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.tracker = new b8.a_2(trackerInterval, this.scope);
         // Each of the three JSON strings is optional. A null string gives the same empty list for
         // that slot, with no parsing.
@@ -107,7 +103,7 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
     @Override
     public final void destroy() {
         // Runs the scope call before destroying adRenderer, which was built with this same scope.
-        f0.j(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.adRenderer.destroy();
     }
 
