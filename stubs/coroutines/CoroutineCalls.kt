@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-typealias Scope = CoroutineScope
-
 object CoroutineCalls {
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = hh.f0.B(scope, context, block, mask)
 

@@ -53,7 +53,6 @@ import com.google.android.gms.internal.measurement.zb_2
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import continuations.ResumeFrame
 import coroutines.CoroutineCalls
-import coroutines.Scope
 import coroutines.SuspendSlot
 import cues.TimedCue
 import encoding.EncoderException
@@ -123,6 +122,7 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each constructor decides what primary, secondary and tertiary hold, and every method casts them
@@ -145,7 +145,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
         secondary = primary
     }
 
-    constructor(count: Int, sourceScope: Scope)
+    constructor(count: Int, sourceScope: CoroutineScope)
     {
         this.primary = sourceScope
         // The shared flow starts from the state's value at construction.

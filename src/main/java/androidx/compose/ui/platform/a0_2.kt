@@ -5,14 +5,11 @@ import animation.ChangeSpec
 import animation.EnterExitConfig
 import animation.EnterExitState
 import cache.DiskCache
-import channels.Channel
-import channels.SendChannel
 import checks.StateChecks
 import collection.ObjectVector
 import com.google.android.gms.internal.consent_sdk.x_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w_2
-import coroutines.CoroutineExceptions
 import dispatch.DispatchEvent
 import dispatch.DispatchSource
 import dispatch.EventRouter
@@ -34,6 +31,8 @@ import java.io.IOException
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import lambdas.MergedLambda
 import metrics.ScaleInfo
 import node.TreeNode
@@ -80,7 +79,7 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
                 return h0_2(captured as e1_2)
             }
             2 -> {
-                val channel: SendChannel = captured as Channel
+                val channel: SendChannel<Any?> = captured as Channel<Any?>
                 // The argument is ignored; every call sends Unit as a bare signal.
                 channel.trySend(Unit)
                 return Unit
@@ -141,7 +140,7 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
             }
             11 -> {
                 val cause = p1 as Throwable?
-                val cancellation = CoroutineExceptions.cancellationException("Recomposer effect job completed", cause)
+                val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
                 val recomposer = captured as Recomposer
                 synchronized(recomposer.stateLock) {
                     val runnerJob = recomposer.runnerJob

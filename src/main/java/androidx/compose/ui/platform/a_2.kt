@@ -1,13 +1,12 @@
 package androidx.compose.ui.platform
 
-import channels.Channel
 import com.google.android.gms.internal.consent_sdk.x_2
 import collection.ObjectVector
 import composed.Materializer
-import coroutines.CancellableContinuation
-import coroutines.CancellableContinuationImpl
 import elements.NodeElement
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.Channel
 import layout.Spacers
 import modifier.ComposedModifier
 import modifier.EmptyModifier
@@ -53,7 +52,7 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
                 val changed = p1 as Set<*>
                 p2 as Snapshot
                 val recomposer = captured as Recomposer
-                val continuation: CancellableContinuation? = synchronized(recomposer.stateLock) {
+                val continuation: CancellableContinuation<Unit>? = synchronized(recomposer.stateLock) {
                     val state = recomposer.state.getValue() as RecomposerState
                     // Changes are recorded only while the state is at least Idle. Below that they
                     // are dropped and nothing is resumed.
@@ -67,7 +66,7 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
                 // The continuation is resumed after the synchronized block, so stateLock is not
                 // held while it resumes.
                 if (continuation != null) {
-                    (continuation as CancellableContinuationImpl).resumeWith(Result.success(Unit))
+                    continuation.resumeWith(Result.success(Unit))
                 }
                 return Unit
             }
@@ -75,7 +74,7 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
             3 -> {
                 val changed = p1 as Set<*>
                 p2 as Snapshot
-                (captured as Channel).trySend(changed)
+                (captured as Channel<Any?>).trySend(changed)
                 return Unit
             }
 
