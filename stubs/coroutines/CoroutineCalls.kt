@@ -1,13 +1,22 @@
-// Stand-ins for renamed coroutine builders (launch, withContext), handing on to the renamed kotlinx.coroutines in hh.
+// Stand-ins for renamed coroutine builders (launch, withContext), called with an explicit continuation; they hand on to
+// kotlinx.coroutines.
 package coroutines
 
+import hh.f0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineCalls {
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = hh.f0.B(scope, context, block, mask)
+    /** Launches the suspend [block] (a Function2 of scope and continuation) in [scope]; [mask] is the unused default-argument mask. */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { f0.run(block, this) }
 
-    @JvmStatic fun runWithContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? = hh.f0.N(context, block, continuation)
+    /** withContext(context) { block }: its value, or COROUTINE_SUSPENDED. */
+    @JvmStatic fun runWithContext(context: CoroutineContext, block: Any?, continuation: Any?): Any? =
+        f0.call(continuation) { withContext(context) { f0.run(block, this) } }
 }

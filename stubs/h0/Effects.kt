@@ -33,7 +33,7 @@ class StateValue(private var v: Any?) : w0_2 {
 /** LaunchedEffectImpl: runs the effect while remembered (a), cancels it when forgotten (b). */
 class r0_2(private val context: CoroutineContext, private val effect: Any?) {
     @JvmField var job: Job? = null
-    fun a() { job = hh.f0.B(CoroutineScope(context), null, effect, 0) }
+    fun a() { job = coroutines.CoroutineCalls.launch(CoroutineScope(context), null, effect, 0) }
     fun b() { job?.cancel() }
 }
 

@@ -20,17 +20,9 @@ object f0 {
         f.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
     /** Invokes a suspend block (Function2 of receiver and continuation) with [s] as its scope. */
     suspend fun run(block: Any?, s: CoroutineScope): Any? = (block as suspend (Any?) -> Any?).invoke(s)
-    @JvmStatic fun N(ctx: CoroutineContext, block: Any?, cont: Any?): Any? = call(cont) { withContext(ctx) { run(block, this) } }
     @JvmStatic fun l(block: Any?, cont: Any?): Any? = call(cont) { coroutineScope { run(block, this) } }
-    @JvmStatic fun B(s: CoroutineScope, ctx: CoroutineContext?, block: Any?, mask: Int): Job =
-        s.launch(ctx ?: EmptyCoroutineContext) { run(block, this) }
     @JvmStatic fun h(s: CoroutineScope, ctx: CoroutineContext?, block: Any?, mask: Int): DeferredRef =
         DeferredRef(s.async(ctx ?: EmptyCoroutineContext) { run(block, this) })
     @JvmStatic fun b(): DeferredRef = DeferredRef(CompletableDeferred<Any?>())
     @JvmStatic fun m(millis: Long, cont: Any?): Any? = call(cont) { delay(millis) }
-    @JvmStatic fun a(message: String, cause: Throwable?): CancellationException = CancellationException(message, cause)
-    /** The context's Job. */
-    @JvmStatic fun u(ctx: CoroutineContext): Job = ctx[Job] ?: error("Current context doesn't contain Job in it: $ctx")
-    /** yield */
-    suspend fun R() = yield()
 }

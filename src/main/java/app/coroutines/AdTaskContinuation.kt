@@ -42,7 +42,9 @@ import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 
+import coroutines.CoroutineCalls
 import results.ResultChecks
 
 import tf.g0_2
@@ -306,7 +308,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 // receives jobRef.
                 if (source == null) {
                     if (flagRef.element != 0 && jobRef.element == null) {
-                        jobRef.element = f0.B(channel, null, h0_2(flagRef, jobRef, countRef, channel, null, 10), 3)
+                        jobRef.element = CoroutineCalls.launch(channel, null, h0_2(flagRef, jobRef, countRef, channel, null, 10), 3)
                     }
                     val onClose = androidx.activity.d_2(jobRef, 12)
                     // The saved slots are cleared before the last suspension because states 2 and
@@ -351,7 +353,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     val url = arg4 as String
                     val progress = arg5 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.b_2
                     label = 1
-                    if (f0.N(
+                    if (CoroutineCalls.runWithContext(
                             Dispatchers.IO,
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.c_2(
                                 mediaProvider,
@@ -517,7 +519,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    job = f0.u((arg2 as CoroutineScope).coroutineContext)
+                    job = (arg2 as CoroutineScope).coroutineContext.job
                     val recomposer = arg3 as l1_2
                     synchronized(recomposer.d) {
                         val closeCause = recomposer.f

@@ -11,5 +11,5 @@ object CoroutineLaunchers {
     /** Launches the suspend [block] in [scope], in [context] where given. */
     @JvmStatic
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
-        hh.f0.B(scope, context, block, mask)
+        coroutines.CoroutineCalls.launch(scope, context, block, mask)
 }

@@ -16,6 +16,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import kotlin.reflect.KClass
+import kotlinx.coroutines.yield
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -478,7 +479,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
                 return block.invoke(connection)
             } catch (cause: Throwable) {
                 // Runs for every throwable, before the timeout check.
-                hh.f0.R()
+                yield()
                 var error: Throwable = cause
                 // SocketTimeoutException always counts as a timeout. A ConnectException counts
                 // only when its message passes the "timed out" check. Anything else is rethrown

@@ -14,6 +14,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.ilrd.IlrdEventsRepository
 import com.moloco.sdk.publisher.createAdInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
+import coroutines.CoroutineCalls
 import app.core.jm
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -223,7 +224,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 val block = h0.w1_2(flow, collector, null, 0)
                 b = 2
-                if (hh.f0.N(context, block, this) === COROUTINE_SUSPENDED) {
+                if (CoroutineCalls.runWithContext(context, block, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -385,7 +386,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     channel.b(null)
                     Unit
                 } catch (t: Throwable) {
-                    channel.b(t as? CancellationException ?: hh.f0.a("Channel was consumed, consumer had failed", t))
+                    channel.b(t as? CancellationException ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", t))
                     throw t
                 }
             }
@@ -579,10 +580,10 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // jobs is handed to the collector of the renderer's flow.
                     val jobs = ti.b_2.C(
                         arrayOf<Job>(
-                            hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 0), 3),
-                            hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 1), 3),
-                            hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 2), 3),
-                            hh.f0.B(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 3), 3)
+                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 0), 3),
+                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 1), 3),
+                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 2), 3),
+                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 3), 3)
                         )
                     )
                     val flow = renderer.e.d
@@ -767,7 +768,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         VastActivity.k = adOptions
                         VastActivity.i_2 = onClose
                         VastActivity.l = eventRecorder
-                        val shown = hh.f0.N(
+                        val shown = CoroutineCalls.runWithContext(
                             Dispatchers.Main,
                             app.coroutines.AdTaskContinuation(loadedAd, options, onEvent, context, adId, null, 3),
                             this
@@ -1120,7 +1121,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         collector = d as kh.l_2
                         d = collector
                         b = 1
-                        current = hh.f0.N(dataStore.c.coroutineContext, e3.o_2(dataStore, null, 2), this)
+                        current = CoroutineCalls.runWithContext(dataStore.c.coroutineContext, e3.o_2(dataStore, null, 2), this)
                         if (current === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -1212,7 +1213,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // message is enqueued before this check, so the consumer finds it even if it
                     // starts at once.
                     if (((actor.e as l4.i).b as AtomicInteger).getAndIncrement() == 0) {
-                        hh.f0.B(
+                        CoroutineCalls.launch(
                             actor.b as CoroutineScope,
                             null,
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g_2(actor, null, 16),

@@ -17,7 +17,7 @@ class p0_2(
         val running = value == true
         a.element = if (running) 1 else 0
         if (running) {
-            if (b.element == null) b.element = hh.f0.B(channel, null, androidx.lifecycle.h0_2(a, b, d, channel, null, 10), 3)
+            if (b.element == null) b.element = coroutines.CoroutineCalls.launch(channel, null, androidx.lifecycle.h0_2(a, b, d, channel, null, 10), 3)
         } else {
             (b.element as Job?)?.cancel()
             b.element = null
