@@ -51,7 +51,6 @@ import com.google.android.gms.internal.measurement.w1_2
 import com.google.android.gms.internal.measurement.ya_2
 import com.google.android.gms.internal.measurement.zb_2
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
-import continuations.ResumeFrame
 import coroutines.CoroutineCalls
 import coroutines.SuspendSlot
 import cues.TimedCue
@@ -91,7 +90,6 @@ import snapshots.SnapshotDefaults
 import sorting.OrderComparator
 import sources.StateSources
 import support.Functions
-import suspension.SuspendMarker
 import text.CueTrack
 import transport.DeliveryContext
 import util.BoundCall
@@ -122,6 +120,8 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -1245,7 +1245,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
      * Reads the stored metric events, drops those older than 720 seconds, sends the rest and logs the result.
      * Runs as a resumable step: [continuation] carries the step reached so far.
      */
-    fun requestAndPurge(continuation: ResumeFrame): Any? {
+    fun requestAndPurge(continuation: Continuation<Any?>): Any? {
         val frame: com.moloco.sdk.acm.eventprocessing.d_2
         // A frame whose d has the sign bit set is being resumed, so the bit is cleared and the
         // frame is reused. Any other continuation gets a fresh frame, which starts at step 0.
@@ -1256,7 +1256,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
             frame = com.moloco.sdk.acm.eventprocessing.d_2(this, continuation)
         }
         var outcome: Any? = frame.b
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val owner: ResourceAdapter
         val response: Any?
         if (frame.d == 2) {

@@ -306,11 +306,9 @@ public class ResourceAdapterTest {
     /** Calls requestAndPurge as a coroutine would, returning its result whether or not it suspended. */
     private static Object run(ResourceAdapter ra) throws Exception {
         CompletableFuture<Object> done = new CompletableFuture<>();
-        Object direct = ra.requestAndPurge(new continuations.ResumeFrame(new Continuation<Object>() {
+        Object direct = ra.requestAndPurge(new Continuation<Object>() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) { done.complete(result); }
-        }) {
-            protected Object invokeSuspend(Object result) { return result; }
         });
         return direct == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? done.get(10, TimeUnit.SECONDS) : direct;
     }

@@ -1,15 +1,16 @@
 package com.moloco.sdk.acm.eventprocessing;
 
 import app.core.ResourceAdapter;
-import continuations.ResumeFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The resumable frame of ResourceAdapter.requestAndPurge: owner a, result b, step d. */
-public final class d_2 extends ResumeFrame {
+public final class d_2 extends ContinuationImpl {
     public ResourceAdapter a;
     public Object b;
     public int d;
 
-    public d_2(ResourceAdapter owner, ResumeFrame completion) {
+    public d_2(ResourceAdapter owner, Continuation<Object> completion) {
         super(completion);
         a = owner;
     }

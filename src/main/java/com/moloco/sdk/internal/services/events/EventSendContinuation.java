@@ -2,13 +2,13 @@ package com.moloco.sdk.internal.services.events;
 
 import com.moloco.sdk.EventPayload;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tasks.TaskHandle;
 
 /**
  * Continuation for EventStore.sendEvent; resuming re-enters sendEvent with this object.
  */
-public final class EventSendContinuation extends SuspendContinuation {
+public final class EventSendContinuation extends ContinuationImpl {
     public EventStore instance;
     public TaskHandle handle;
     public EventPayload payload;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.events;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventStore.trackEvent; resuming re-enters trackEvent with this object.
  */
-public final class EventTrackContinuation extends SuspendContinuation {
+public final class EventTrackContinuation extends ContinuationImpl {
     public String storeRef;
     public Object result;
     public int suspendLabel;

@@ -5,12 +5,12 @@ import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.internal.services.ConfigLoader;
 import com.moloco.sdk.internal.services.SettingsStore;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SdkInitializer.initialize; resuming re-enters initialize with this object.
  */
-public final class InitContinuation extends SuspendContinuation {
+public final class InitContinuation extends ContinuationImpl {
     public SdkInitializer initializer;
     public Object sessionState;
     public Object configSnapshot;

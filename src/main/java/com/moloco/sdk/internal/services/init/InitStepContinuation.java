@@ -3,12 +3,12 @@ package com.moloco.sdk.internal.services.init;
 import com.moloco.sdk.acm.MetricsHandle;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for InitCoordinator.runInitStep; resuming re-enters runInitStep with this object.
  */
-public final class InitStepContinuation extends SuspendContinuation {
+public final class InitStepContinuation extends ContinuationImpl {
     public EventRecorder recorder;
     public MetricsHandle metricsHandle;
     public Object result;

@@ -3,13 +3,13 @@ package com.moloco.sdk.internal.services.init;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.publisher.MediationInfo;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for InitCoordinator.initializeMediation; resuming re-enters that method with this
  * object.
  */
-public final class MediationInitContinuation extends SuspendContinuation {
+public final class MediationInitContinuation extends ContinuationImpl {
     public InitCoordinator pendingCoordinator;
     public String step;
     public MediationInfo mediationInfo;

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UserTrackerHandle.trackUser; resuming re-enters trackUser with this object.
  */
-public final class UserTrackerContinuation extends SuspendContinuation {
+public final class UserTrackerContinuation extends ContinuationImpl {
     public Object userState;
     public Object trackingState;
     public Object result;

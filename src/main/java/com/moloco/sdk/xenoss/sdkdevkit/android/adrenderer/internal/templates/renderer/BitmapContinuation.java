@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Suspension frame for BitmapChecker.check. It keeps the bitmap across a suspension point.
  */
-public final class BitmapContinuation extends coroutines.SuspendContinuation {
+public final class BitmapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap savedBitmap;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ren
  * Suspension frame for EventProcessor.process. It keeps the processor and handler across a
  * suspension point.
  */
-public final class HandlerContinuation extends coroutines.SuspendContinuation {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EventProcessor savedProcessor;
     public CreativeEventHandler savedHandler;
     public Object result;

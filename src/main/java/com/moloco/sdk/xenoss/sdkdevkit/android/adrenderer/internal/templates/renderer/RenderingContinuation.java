@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 /**
  * Suspension frame for checkRendering. It keeps the renderer and params across a suspension point.
  */
-public final class RenderingContinuation extends coroutines.SuspendContinuation {
+public final class RenderingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CreativeRenderer savedRenderer;
     public CreativeRenderingCheckParams savedParams;
     public Object result;
