@@ -33,7 +33,6 @@ import runtime.ThrowHelpers
 import serialization.FieldDecodingException
 import store.DataState
 import store.StoreState
-import text.TextMatcher
 import ui.FullscreenCloser
 
 import java.io.ByteArrayInputStream
@@ -628,18 +627,18 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val ref = b as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val resource = c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.i0_2
                 var mraidUrl: String? = null
-                // The URL is kept only when TextMatcher.matches accepts it against "mraid.js".
+                // The URL is kept only when it contains "mraid.js", ignoring case.
                 // Script resources count only when their type is JS.
                 if (resource is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.f0) {
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r0_2.a
                     val url = resource.a.a
-                    if (TextMatcher.matches(url, "mraid.js", true)) {
+                    if (url.contains("mraid.js", true)) {
                         mraidUrl = url
                     }
                 } else if (resource is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.g0_2) {
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r0_2.a
                     val url = resource.a.a
-                    if (TextMatcher.matches(url, "mraid.js", true)) {
+                    if (url.contains("mraid.js", true)) {
                         mraidUrl = url
                     }
                 } else {
@@ -653,7 +652,7 @@ class p_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val url = script.a
                     if (type == com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_2.JS) {
                         com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r0_2.a
-                        if (TextMatcher.matches(url, "mraid.js", true)) {
+                        if (url.contains("mraid.js", true)) {
                             mraidUrl = url
                         }
                     }

@@ -290,7 +290,7 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     channel = arg2 as s_2
                     jobRef = Ref.ObjectRef<Any?>()
                     val count = countRef.element
-                    val boxed = ig.r_2(count)
+                    val boxed: Any = count
                     // The channel and job reference are saved in the arg slots so that state 1 can
                     // restore them after the send resumes.
                     arg2 = channel

@@ -65,7 +65,7 @@ import logging.SessionLogFactory;
 import functions.ServiceFactory;
 import app.support.MultiHolder;
 import clients.CoreFactoryHandle;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import parsing.ResultParser;
 import results.FailureResult;
 import pipeline.DeliveryConfig;
@@ -120,7 +120,7 @@ public final class UnityServiceFactory implements ServiceFactory {
             case 14:
                 // Passes a type 13 factory, not the reporter itself, so building the pipeline does
                 // not resolve the crash reporter.
-                return new CrashPipeline(new DeliveryConfig(ListUtils.listOf(new DefaultCrashFilter()), new ResourceAdapter(RenderLocator.getServiceHelper(), (TransportClient) PersistentTransportLocator.transportClient.getValue(), new UnityServiceFactory(13)), RecorderProvider.getRecorder(), false, 13));
+                return new CrashPipeline(new DeliveryConfig(CollectionsKt.listOf(new DefaultCrashFilter()), new ResourceAdapter(RenderLocator.getServiceHelper(), (TransportClient) PersistentTransportLocator.transportClient.getValue(), new UnityServiceFactory(13)), RecorderProvider.getRecorder(), false, 13));
             case 15: {
                 Object objParse;
                 try {
