@@ -51,6 +51,8 @@ import com.google.android.gms.internal.measurement.w1_2
 import com.google.android.gms.internal.measurement.ya_2
 import com.google.android.gms.internal.measurement.zb_2
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import coroutines.CoroutineCalls
 import coroutines.SuspendSlot
 import cues.TimedCue
@@ -68,8 +70,6 @@ import flows.ValueHolder
 import fonts.FontLoader
 import formats.TrackFormat
 import formats.TrackFormatBuilder
-import json.InstanceFactory
-import json.Instantiator
 import metrics.MetricsPayload
 import net.Client
 import net.ClientSettings
@@ -129,7 +129,7 @@ import kotlinx.coroutines.CoroutineScope
  * to that shape. A method works only on an instance built by the matching constructor; on any
  * other instance it fails with ClassCastException.
  */
-class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceFactory,
+class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, ObjectConstructor<Any>,
     com.google.android.gms.internal.consent_sdk.n7_2,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2,
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.o_2,
@@ -1083,7 +1083,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, InstanceF
 
     override fun construct(): Any {
         return try {
-            (primary as Instantiator).create(secondary as Class<*>?)
+            (primary as UnsafeAllocator).newInstance(secondary as Class<*>?)
         } catch (e: Exception) {
             // Any failure is wrapped with the type from tertiary named in the message, and the
             // cause is kept.

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.consent_sdk.c0_2;
 import com.google.android.gms.internal.consent_sdk.h6;
 import com.google.android.gms.internal.consent_sdk.m7;
 import com.google.android.gms.internal.measurement.*;
+import com.google.gson.internal.UnsafeAllocator;
 import com.moloco.sdk.acm.db.MetricsDb_Impl;
 import com.moloco.sdk.internal.ortb.model.y_2;
 import com.moloco.sdk.internal.publisher.e0_2;
@@ -248,9 +249,11 @@ public class ResourceAdapterTest {
     }
 
     @Test public void construct() {
-        assertTrue(new ResourceAdapter(json.Instantiator.UNSAFE, NoDefault.class, NoDefault.class).construct() instanceof NoDefault);
-        RuntimeException e = assertThrows(RuntimeException.class, () -> new ResourceAdapter(
-                (json.Instantiator) c -> { throw new IllegalStateException(); }, NoDefault.class, NoDefault.class).construct());
+        assertTrue(new ResourceAdapter(UnsafeAllocator.INSTANCE, NoDefault.class, NoDefault.class).construct() instanceof NoDefault);
+        UnsafeAllocator failing = new UnsafeAllocator() {
+            @Override public <T> T newInstance(Class<T> c) { throw new IllegalStateException(); }
+        };
+        RuntimeException e = assertThrows(RuntimeException.class, () -> new ResourceAdapter(failing, NoDefault.class, NoDefault.class).construct());
         assertTrue(e.getMessage().startsWith("Unable to invoke no-args constructor for " + NoDefault.class));
     }
 
