@@ -574,7 +574,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, ObjectCon
         // Computed once per process and kept in the companion. Before API 28 the check goes
         // through reflection, and a failure there counts as not isolated.
         if (cachedIsolated == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 cachedIsolated = android.os.Process.isIsolated()
             } else {
                 cachedIsolated = try {
@@ -1065,7 +1065,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, ObjectCon
     override fun getInputBuffer(index: Int): ByteBuffer? {
         // From API 21 buffers come from the codec by index. Below that they come from the arrays
         // kept in secondary and tertiary.
-        if (Compat.sdkInt >= 21) {
+        if (Compat.sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             return (primary as MediaCodec).getInputBuffer(index)
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -1136,7 +1136,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, ObjectCon
         while (true) {
             index = codec.dequeueOutputBuffer(info, 0L)
             if (index != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) break
-            if (Compat.sdkInt < 21) {
+            if (Compat.sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 tertiary = codec.getOutputBuffers()
             }
         }
@@ -1232,7 +1232,7 @@ class ResourceAdapter : UploadResultCallback, NetworkResponseCallback, ObjectCon
     }
 
     override fun getOutputBuffer(index: Int): ByteBuffer? {
-        if (Compat.sdkInt >= 21) {
+        if (Compat.sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             return (primary as MediaCodec).getOutputBuffer(index)
         } else {
             @Suppress("UNCHECKED_CAST")

@@ -12,6 +12,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -85,12 +87,12 @@ internal class WebViewFragment : Fragment() {
 
         val column = LinearLayout(context)
         column.orientation = LinearLayout.VERTICAL
-        if (config.isNavigationBarVisible) column.addView(navigationBar(config), LinearLayout.LayoutParams(-1, -2))
-        column.addView(web, LinearLayout.LayoutParams(-1, 0, 1f))
+        if (config.isNavigationBarVisible) column.addView(navigationBar(config), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        column.addView(web, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         container = column
 
         val root = FrameLayout(context)
-        root.addView(column, FrameLayout.LayoutParams(-1, -1))
+        root.addView(column, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> applyLayout() }
 
         if (args.getString("loadType") == WebViewLoadType.HTML_STRING.value) {
@@ -117,7 +119,7 @@ internal class WebViewFragment : Fragment() {
         val title = TextView(context)
         title.text = config.title ?: ""
         title.gravity = Gravity.CENTER
-        bar.addView(title, LinearLayout.LayoutParams(0, -2, 1f))
+        bar.addView(title, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         button("X", config.isCloseButtonVisible) { closeFragment() }
         return bar
     }

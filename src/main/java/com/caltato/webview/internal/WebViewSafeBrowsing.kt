@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.caltato.webview.GpmSafeBrowsingConfiguration
@@ -51,8 +53,8 @@ class SafeBrowsingActivity : Activity() {
         web.loadUrl(url)
         val column = LinearLayout(this)
         column.orientation = LinearLayout.VERTICAL
-        column.addView(bar, LinearLayout.LayoutParams(-1, -2))
-        column.addView(web, LinearLayout.LayoutParams(-1, 0, 1f))
+        column.addView(bar, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        column.addView(web, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         setContentView(column)
         WebViewSafeBrowsing.callback?.onEvent(GpmWebViewCallbackType.OPEN, url, null)
     }
