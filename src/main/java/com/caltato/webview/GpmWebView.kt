@@ -8,7 +8,7 @@ object GpmWebView {
     /**
      * Shows a WebView with a URL.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param url The URL to show.
      *
      * @param configuration The WebView's configuration. Defaults to null.
@@ -17,17 +17,17 @@ object GpmWebView {
      */
     @JvmStatic
     fun showUrl(
-        view: Activity,
+        activity: Activity,
         url: String,
         configuration: GpmWebViewConfiguration? = null,
         schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showUrl(view, url, configuration, schemeList, callback)
+    ) = WebViewManager.showUrl(activity, url, configuration, schemeList, callback)
 
     /**
      * Shows a WebView with an html file.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param file The file name.
      *
      * @param configuration The WebView's configuration. Defaults to null.
@@ -36,17 +36,17 @@ object GpmWebView {
      */
     @JvmStatic
     fun showHtmlFile(
-        view: Activity,
+        activity: Activity,
         file: String,
         configuration: GpmWebViewConfiguration? = null,
         schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showHtmlFile(view, file, configuration, schemeList, callback)
+    ) = WebViewManager.showHtmlFile(activity, file, configuration, schemeList, callback)
 
     /**
      * Shows a WebView with an HTML string.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param html The html to show.
      *
      * @param configuration The WebView's configuration. Defaults to null.
@@ -55,17 +55,17 @@ object GpmWebView {
      */
     @JvmStatic
     fun showHtmlString(
-        view: Activity,
+        activity: Activity,
         html: String,
         configuration: GpmWebViewConfiguration? = null,
         schemeList: List<String>? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewManager.showHtmlString(view, html, configuration, schemeList, callback)
+    ) = WebViewManager.showHtmlString(activity, html, configuration, schemeList, callback)
 
     /**
      * Shows a Safe-Browsing WebView.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param url The URL.
      *
      * @param configuration The Safe-Browsing Configuration. Defaults to null.
@@ -73,52 +73,52 @@ object GpmWebView {
      */
     @JvmStatic
     fun showSafeBrowsing(
-        view: Activity,
+        activity: Activity,
         url: String,
         configuration: GpmSafeBrowsingConfiguration? = null,
         callback: GpmWebViewCallback? = null
-    ) = WebViewSafeBrowsing.showUrl(view, url, configuration, callback)
+    ) = WebViewSafeBrowsing.showUrl(activity, url, configuration, callback)
 
     /**
      * Closes the current WebView.
      *
-     * @param view The activity.
+     * @param activity The activity.
      */
     @JvmStatic
-    fun close(view: Activity) = WebViewManager.close(view)
+    fun close(activity: Activity) = WebViewManager.close(activity)
 
     /**
      * Sets the position (X,Y) of the WebView (percentage based).
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param percentX The X percentage value for the position.
      * @param percentY The Y percentage value for the position.
      */
     @JvmStatic
     fun setPosition(
-        view: Activity,
+        activity: Activity,
         percentX: Int,
         percentY: Int
-    ) = WebViewManager.setPosition(view, percentX, percentY)
+    ) = WebViewManager.setPosition(activity, percentX, percentY)
 
     /**
      * Sets the size of the WebView (percentage based).
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param percentW The width percentage value for the size.
      * @param percentH The height percentage value for the size.
      */
     @JvmStatic
     fun setSize(
-        view: Activity,
+        activity: Activity,
         percentW: Int,
         percentH: Int
-    ) = WebViewManager.setSize(view, percentW, percentH)
+    ) = WebViewManager.setSize(activity, percentW, percentH)
 
     /**
      * Sets the Webview margins (percentage based).
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param top The top percentage.
      * @param left The Left percentage.
      * @param bottom The bottom percentage.
@@ -126,59 +126,59 @@ object GpmWebView {
      */
     @JvmStatic
     fun setMargins(
-        view: Activity,
+        activity: Activity,
         left: Int,
         top: Int,
         right: Int,
         bottom: Int
-    ) = WebViewManager.setMargins(view, left, top, right, bottom)
+    ) = WebViewManager.setMargins(activity, left, top, right, bottom)
 
     /**
      * Sets the Webview orientation.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param orientation The orientation.
      */
     @JvmStatic
     fun setOrientation(
-        view: Activity,
+        activity: Activity,
         orientation: Int
-    ) = WebViewManager.setOrientation(view, orientation)
+    ) = WebViewManager.setOrientation(activity, orientation)
 
     /**
      * Goes backwards in the WebView Navigation
      *
-     * @param view The activity.
+     * @param activity The activity.
      */
     @JvmStatic
-    fun goBack(view: Activity) = WebViewManager.goBack(view)
+    fun goBack(activity: Activity) = WebViewManager.goBack(activity)
 
     /**
      * Goes forward in the WebView navigation
      *
-     * @param view The activity.
+     * @param activity The activity.
      */
     @JvmStatic
-    fun goForward(view: Activity) = WebViewManager.goForward(view)
+    fun goForward(activity: Activity) = WebViewManager.goForward(activity)
 
     /**
      * Executes a JavaScript method within the WebView loaded pages.
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param script The JavaScript to be executed.
      */
     @JvmStatic
-    fun executeJavaScript(view: Activity, script: String) =
-        WebViewManager.evaluateJavaScript(view, script)
+    fun executeJavaScript(activity: Activity, script: String) =
+        WebViewManager.evaluateJavaScript(activity, script)
 
     /**
      * Opens a Web-Browser with a URL
      *
-     * @param view The activity.
+     * @param activity The activity.
      * @param url The URL.
      */
     @JvmStatic
-    fun openWebBrowser(view: Activity, url: String) = WebViewManager.openWebBrowser(view, url)
+    fun openWebBrowser(activity: Activity, url: String) = WebViewManager.openWebBrowser(activity, url)
 
     /**
      * Returns whether the WebView can navigate backwards
