@@ -453,8 +453,8 @@ class AdTaskContinuation : pg.i, Function2<Any?, Any?, Any?> {
                     builder.d(t_2.c)
                     g0_2.b(builder.a, url)
                     // The Content-Encoding header is only sent when contentEncoding is non-null
-                    // and eh.i.i0 rejects it.
-                    if (contentEncoding != null && !eh.i.i0(contentEncoding)) {
+                    // and not blank.
+                    if (contentEncoding != null && !contentEncoding.isBlank()) {
                         builder.c.y("Content-Encoding", contentEncoding)
                     }
                     var typeRef: KType? = null

@@ -391,7 +391,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
             val query = uri.i
             val trailingQuestionMark = uri.b
             // Append delimiting slash, if necessary
-            if (!eh.i.i0(path) && !eh.p_2.V(path, "/", false)) {
+            if (!path.isBlank() && !path.startsWith("/", false)) {
                 stringBuilder.append('/')
             }
             stringBuilder.append(path)
@@ -416,9 +416,9 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
 
         @JvmStatic
         public fun setPath(uri: tf.d0_2, value: String) {
-            // "/" maps to its own constant rather than being split. Other values go through q0
-            // with '/' into a fresh mutable list.
-            uri.h = if (eh.i.i0(value)) emptyList() else if (value == "/") tf.g0_2.a else ArrayList(eh.i.q0(value, charArrayOf('/')))
+            // "/" maps to its own constant rather than being split. Other values are split
+            // on '/' into a fresh mutable list.
+            uri.h = if (value.isBlank()) emptyList() else if (value == "/") tf.g0_2.a else ArrayList(value.split('/'))
         }
 
         @JvmStatic
@@ -488,7 +488,7 @@ abstract class BaseDecoder : Decoder, yh.a_2 {
                     true
                 } else if (cause is ConnectException) {
                     val message = cause.message
-                    message != null && eh.i.Y(message, "timed out", false)
+                    message != null && message.contains("timed out", false)
                 } else {
                     false
                 }

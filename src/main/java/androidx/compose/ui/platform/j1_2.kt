@@ -658,9 +658,9 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // External storage is checked first, so a path matching both directories
                         // counts as "external".
                         val cacheLocation: String? =
-                            if (externalCacheDir != null && eh.p_2.V(absolutePath, externalCacheDir.absolutePath, false)) {
+                            if (externalCacheDir != null && absolutePath.startsWith(externalCacheDir.absolutePath, false)) {
                                 "external"
-                            } else if (eh.p_2.V(absolutePath, context.cacheDir.absolutePath, false)) {
+                            } else if (absolutePath.startsWith(context.cacheDir.absolutePath, false)) {
                                 "internal"
                             } else {
                                 null
@@ -706,7 +706,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         MolocoLogger.info(
                             "VastFullscreenAdImpl",
-                            eh.j_2.H(
+                            (
                                 "\n                    ACM Event: vast_show_file_not_exists\n                    - storage_bucket_at_show: " +
                                     storageBucket +
                                     "\n                    - storage_bucket_at_load: " +
@@ -718,7 +718,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     "\n                    - cache_dir_exists: " +
                                     (parentFile != null && parentFile.exists()) +
                                     "\n                "
-                            )
+                            ).trimIndent()
                         )
                         // The load timer, when present, is recorded before the event itself.
                         val loadTimer = loadState.k
