@@ -415,7 +415,7 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (b == 0) {
                         db.beginTransaction()
                         try {
-                            val block = e as bi.c_2
+                            val block = e as Function1<Any?, Any?>
                             c = transactionElement
                             b = 1
                             value = block.invoke(this)
@@ -578,13 +578,11 @@ class j1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = c as CoroutineScope
                     // Four child jobs (variants 0 to 3) are launched in the scope, and the list of
                     // jobs is handed to the collector of the renderer's flow.
-                    val jobs = ti.b_2.C(
-                        arrayOf<Job>(
-                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 0), 3),
-                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 1), 3),
-                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 2), 3),
-                            CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 3), 3)
-                        )
+                    val jobs = listOf<Job>(
+                        CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 0), 3),
+                        CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 1), 3),
+                        CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 2), 3),
+                        CoroutineCalls.launch(scope, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j_2(renderer, creative, null, 3), 3)
                     )
                     val flow = renderer.e.d
                     val action = androidx.lifecycle.p_2(jobs, renderer, null, 11)
