@@ -81,11 +81,11 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         }
     }
 
-    constructor(consumer: m.t3_2, cropOutputTextures: Boolean) : this() {
+    constructor(consumer: m.t3_2, isInternal: Boolean) : this() {
         extra = consumer
         internalTarget = AtomicReference<Any?>(null)
-        abort = cropOutputTextures
-        val keys = yb.e_2(if (cropOutputTextures) 8192 else 1024)
+        abort = isInternal
+        val keys = yb.e_2(if (isInternal) 8192 else 1024)
         target = AtomicMarkableReference(keys, false)
     }
 
@@ -224,7 +224,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         return null
     }
 
-    fun addP(backoffPolicy: Int, l: Long) {
+    fun addP(backoffPolicy: Int, backoffDelayMillis: Long) {
         if (backoffPolicy == 0) {
             throw NullPointerException()
         }
@@ -235,13 +235,13 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         spec.l = backoffPolicy
 
         val maxBackoffInMillis = 18000000L
-        if (l > maxBackoffInMillis) {
+        if (backoffDelayMillis > maxBackoffInMillis) {
             m4.o_2.d().g(v4.n_2.u_3, "Backoff delay duration exceeds maximum value")
         }
-        if (l < 10000L) {
+        if (backoffDelayMillis < 10000L) {
             m4.o_2.d().g(v4.n_2.u_3, "Backoff delay duration less than minimum value")
         }
-        spec.m = ti.b_2.q(l, 10000L, maxBackoffInMillis)
+        spec.m = ti.b_2.q(backoffDelayMillis, 10000L, maxBackoffInMillis)
     }
 
     fun getCachedString(): String? {
@@ -321,28 +321,28 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     fun getSource(index: Int): ri.x_2 {
-        val cv = extra as e5.d_2
-        synchronized(cv) {
+        val cache = extra as e5.d_2
+        synchronized(cache) {
             if (abort) {
                 throw IllegalStateException("editor is closed")
             }
             (internalTarget as BooleanArray)[index] = true
-            val x = (target as e5.a_2).d[index] as ri.x_2
+            val file = (target as e5.a_2).d[index] as ri.x_2
 
-            val fileSystem = cv.p
+            val fileSystem = cache.p
             // Make sure the file exists before it is handed out.
-            if (!fileSystem.f(x)) {
+            if (!fileSystem.f(file)) {
                 p5.e_2.a(
-                    fileSystem.k(x)
+                    fileSystem.k(file)
                 )
             }
-            return x
+            return file
         }
     }
 
     fun newSink(index: Int): ri.e0_2 {
-        val cv = extra as fi.g_2
-        synchronized(cv) {
+        val cache = extra as fi.g_2
+        synchronized(cache) {
             if (abort) {
                 throw IllegalStateException("Check failed.")
             }
@@ -364,7 +364,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
                     // We are unable to recover. Silently eat the writes.
                     return ri.e_2()
                 }
-                return e5.e_2(sink, a0.g_2(7, cv, this@StateHolder))
+                return e5.e_2(sink, a0.g_2(7, cache, this@StateHolder))
             } else {
                 return ri.e_2()
             }
@@ -372,25 +372,25 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     override fun e(id: Int, type: Int): com.google.android.gms.internal.ads.f3 {
-        val track_id = (target as m2_2)
+        val output = (target as m2_2)
         if (type != 3 && type != 5) {
             abort = true
         }
         if (type != 3) {
-            return track_id.e(id, type)
+            return output.e(id, type)
         }
         @Suppress("UNCHECKED_CAST")
-        val matroskaExtractorFork = (extra as SparseArray<p7_2>)
-        val existing = matroskaExtractorFork[id]
+        val tracks = (extra as SparseArray<p7_2>)
+        val existing = tracks[id]
         if (existing != null) {
             return existing
         }
-        val spatializerTracks = (p7_2(
-            track_id.e(id, 3),
+        val track = (p7_2(
+            output.e(id, 3),
             (internalTarget as l7_2)
         ))
-        matroskaExtractorFork.put(id, spatializerTracks)
-        return spatializerTracks
+        tracks.put(id, track)
+        return track
     }
 
     override fun f(index: Int, group: ii_2, support: IntArray): na1 {
@@ -439,16 +439,16 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
 
     fun shutdown() {
         @Suppress("UNCHECKED_CAST")
-        val taskQueue = internalTarget as AtomicReference<Any?>
+        val pendingWrite = internalTarget as AtomicReference<Any?>
 
         val task = g0.l_2(this, 15)
 
         do {
-            if (taskQueue.compareAndSet(null, task)) {
+            if (pendingWrite.compareAndSet(null, task)) {
                 ((extra as m.t3_2).b as CrashlyticsWorkers).b.a(task)
                 return
             }
-        } while (taskQueue.get() == null)
+        } while (pendingWrite.get() == null)
     }
 
     fun addEntry(key: String?, valueToHash: String?): Boolean {
@@ -490,7 +490,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
                 false,
                 list
             )
-            val j3Task = de.j4_2(
+            val beforeTask = de.j4_2(
                 dispatcher,
                 bwListString,
                 false,
@@ -499,7 +499,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
 
             try {
                 de.o4_2.e(
-                    j3Task
+                    beforeTask
                 )
             } catch (e: Throwable) {
             }
@@ -535,12 +535,12 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     fun abort() {
-        val taskQueue = (extra as fi.g_2)
-        kotlin.synchronized(taskQueue, {
+        val cache = (extra as fi.g_2)
+        kotlin.synchronized(cache, {
             if (!(abort)) {
 
                 if ((target as fi.d_2).g == this@StateHolder) {
-                    taskQueue.g(this@StateHolder, false)
+                    cache.g(this@StateHolder, false)
                 }
                 abort = true
             } else {
@@ -550,12 +550,12 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     fun commit() {
-        val taskQueue = (extra as fi.g_2)
+        val cache = (extra as fi.g_2)
 
-        kotlin.synchronized(taskQueue, {
+        kotlin.synchronized(cache, {
             if (!(abort)) {
                 if ((target as fi.d_2).g == this@StateHolder) {
-                    taskQueue.g(this@StateHolder, true)
+                    cache.g(this@StateHolder, true)
                 }
                 abort = true
             } else {
@@ -577,13 +577,13 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
     }
 
     fun commitEdit(success: Boolean) {
-        val cv = extra as e5.d_2
-        kotlin.synchronized(cv) {
+        val cache = extra as e5.d_2
+        kotlin.synchronized(cache) {
             if (abort) {
                 throw IllegalStateException("editor is closed")
             }
             if (((target as e5.a_2).g == this@StateHolder)) {
-                e5.d_2.b(cv, this@StateHolder, success)
+                e5.d_2.b(cache, this@StateHolder, success)
             }
             abort = true
         }
