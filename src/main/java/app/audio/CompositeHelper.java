@@ -211,9 +211,9 @@ public class CompositeHelper implements BinderAdapter, androidx.lifecycle.w0_2, 
             Context applicationContext = context.getApplicationContext();
             androidx.room.j_2 builder = DatabaseBuilders.databaseBuilder(applicationContext, CrashReportDb.class, "moloco-crash-reports-db");
             builder.j = true;
-            androidx.room.m_2 persistent = builder.b();
-            CrashReportDb.b = (CrashReportDb) persistent;
-            return (CrashReportDb) persistent;
+            androidx.room.m_2 database = builder.b();
+            CrashReportDb.b = (CrashReportDb) database;
+            return (CrashReportDb) database;
         }
     }
 

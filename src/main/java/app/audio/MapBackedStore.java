@@ -235,14 +235,14 @@ public abstract class MapBackedStore implements ServiceScope, v.e0_2, gb.a_2, xf
         iterable.getClass();
         // The list is created before the values are checked, so a hook that throws leaves name
         // mapped to an empty list.
-        List orCreateList = getOrCreateList(name);
+        List values = getOrCreateList(name);
         Iterator it = iterable.iterator();
         // The iterable is traversed twice, once for the hook and once for the copy, so it must be
         // re-iterable.
         while (it.hasNext()) {
             onValueAdded((String) it.next());
         }
-        kotlin.collections.CollectionsKt.addAll(orCreateList, iterable);
+        kotlin.collections.CollectionsKt.addAll(values, iterable);
     }
 
     public void close() {

@@ -54,11 +54,11 @@ public final class PersistedClock implements j9.k_2 {
             return base;
         }
         ((j9.s_2) this.key).getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime() - this.anchorTimeMs;
+        long elapsedSinceAnchorMs = SystemClock.elapsedRealtime() - this.anchorTimeMs;
         t7.m1_2 parameters = (t7.m1_2) this.store;
         // Elapsed time since the anchor, scaled by the parameters, plus the position held at that
         // anchor.
-        return (parameters.a == 1.0f ? j9.w_2.y(elapsedRealtime) : elapsedRealtime * parameters.c) + base;
+        return (parameters.a == 1.0f ? j9.w_2.y(elapsedSinceAnchorMs) : elapsedSinceAnchorMs * parameters.c) + base;
     }
 
     @Override
