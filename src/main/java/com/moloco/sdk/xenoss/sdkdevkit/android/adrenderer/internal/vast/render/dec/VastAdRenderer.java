@@ -63,13 +63,13 @@ public final class VastAdRenderer implements AdRendering, CompanionRendering {
         this.tracker = new b8.a_2(trackerInterval, this.scope);
         // Each of the three JSON strings is optional. A null string gives the same empty list for
         // that slot, with no parsing.
-        String str = adModel.arsDataJson;
+        String arsDataJson = adModel.arsDataJson;
         List emptyList = CollectionsKt.emptyList();
-        List arsDataList = str != null ? ti.b_2.B(str) : emptyList;
-        String str2 = adModel.secondaryArsDataJson;
-        List arsDataList2 = str2 != null ? ti.b_2.B(str2) : emptyList;
-        String str3 = adModel.tertiaryArsDataJson;
-        List arsDataList3 = str3 != null ? ti.b_2.B(str3) : emptyList;
+        List arsDataList = arsDataJson != null ? ti.b_2.B(arsDataJson) : emptyList;
+        String secondaryArsDataJson = adModel.secondaryArsDataJson;
+        List arsDataList2 = secondaryArsDataJson != null ? ti.b_2.B(secondaryArsDataJson) : emptyList;
+        String tertiaryArsDataJson = adModel.tertiaryArsDataJson;
+        List arsDataList3 = tertiaryArsDataJson != null ? ti.b_2.B(tertiaryArsDataJson) : emptyList;
         // Config combines the event store, the three lists in primary, secondary and tertiary
         // order, a fresh UiSettings and the presentation manager.
         UiSettings uISettings = new UiSettings();
