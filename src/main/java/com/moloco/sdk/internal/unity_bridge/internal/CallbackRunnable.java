@@ -84,12 +84,12 @@ public final class CallbackRunnable implements Runnable {
                 h_2.a((k_2) this.target, (h_2) this.argument, (com.vungle.ads.internal.downloader.d_2) this.extra);
                 break;
             case 7:
-                Map map = (Map) this.target;
+                Map configuration = (Map) this.target;
                 Context context = (Context) this.argument;
                 InitializationCompleteCallback initializationCompleteCallback = (InitializationCompleteCallback) this.extra;
                 // Initialization finishes through a wrapper holding the context and the completion
                 // callback.
-                MintegralMediationAdapter.d.init(map, context, new p_2(22, context, initializationCompleteCallback));
+                MintegralMediationAdapter.d.init(configuration, context, new p_2(22, context, initializationCompleteCallback));
                 break;
             case 8:
                 i.a((j_2) this.target, (i3_2) this.argument, (o_2) this.extra);
