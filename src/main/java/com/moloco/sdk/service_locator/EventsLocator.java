@@ -18,12 +18,9 @@ public abstract class EventsLocator {
 
     static {
         // Uses LocatorInitializer numbers 15 to 17.
-        LocatorInitializer initializer = new LocatorInitializer(15);
-        lazyEventSink = LazyKt.lazy(initializer);
-        LocatorInitializer initializer2 = new LocatorInitializer(16);
-        lazyUserTracker = LazyKt.lazy(initializer2);
-        LocatorInitializer initializer3 = new LocatorInitializer(17);
-        lazyEventRepository = LazyKt.lazy(initializer3);
+        lazyEventSink = LazyKt.lazy(new LocatorInitializer(15));
+        lazyUserTracker = LazyKt.lazy(new LocatorInitializer(16));
+        lazyEventRepository = LazyKt.lazy(new LocatorInitializer(17));
     }
 
     /**

@@ -14,14 +14,10 @@ public abstract class NetworkLocator {
     static {
         // Uses LocatorInitializer numbers 10 to 13. lazyNetworkClient has no getter and is read
         // directly by EventsLocator.
-        Lazy<Object> lazyValue = LazyKt.lazy(new LocatorInitializer(10));
-        lazyCoreFactory = lazyValue;
-        Lazy<Object> lazyValue2 = LazyKt.lazy(new LocatorInitializer(11));
-        lazyNetworkClient = lazyValue2;
-        Lazy<Object> lazyValue3 = LazyKt.lazy(new LocatorInitializer(12));
-        lazyJsonParser = lazyValue3;
-        Lazy<Object> lazyValue4 = LazyKt.lazy(new LocatorInitializer(13));
-        lazyPersistentTransport = lazyValue4;
+        lazyCoreFactory = LazyKt.lazy(new LocatorInitializer(10));
+        lazyNetworkClient = LazyKt.lazy(new LocatorInitializer(11));
+        lazyJsonParser = LazyKt.lazy(new LocatorInitializer(12));
+        lazyPersistentTransport = LazyKt.lazy(new LocatorInitializer(13));
     }
 
     /**

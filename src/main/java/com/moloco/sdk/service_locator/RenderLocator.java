@@ -18,16 +18,11 @@ public abstract class RenderLocator {
     static {
         // Uses LocatorInitializer numbers 5 to 9, distinct from those in the other locators.
         // EventsLocator reads lazyCache and lazyUtil directly.
-        Lazy<Object> lazyValue = LazyKt.lazy(new LocatorInitializer(5));
-        lazyServiceHelper = lazyValue;
-        Lazy<Object> lazyValue2 = LazyKt.lazy(new LocatorInitializer(6));
-        lazyUtil = lazyValue2;
-        Lazy<Object> lazyValue3 = LazyKt.lazy(new LocatorInitializer(7));
-        lazyCache = lazyValue3;
-        Lazy<Object> lazyValue4 = LazyKt.lazy(new LocatorInitializer(8));
-        lazyCoreSettings = lazyValue4;
-        Lazy<Object> lazyValue5 = LazyKt.lazy(new LocatorInitializer(9));
-        lazyAdRenderer = lazyValue5;
+        lazyServiceHelper = LazyKt.lazy(new LocatorInitializer(5));
+        lazyUtil = LazyKt.lazy(new LocatorInitializer(6));
+        lazyCache = LazyKt.lazy(new LocatorInitializer(7));
+        lazyCoreSettings = LazyKt.lazy(new LocatorInitializer(8));
+        lazyAdRenderer = LazyKt.lazy(new LocatorInitializer(9));
     }
 
     public static RenderContext createRenderContext() {

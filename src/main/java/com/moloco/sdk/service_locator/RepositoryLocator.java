@@ -23,22 +23,14 @@ public abstract class RepositoryLocator {
     static {
         // Numbers 12 to 21 here are distinct from those used by the other locators. Each holder
         // must keep its own number.
-        UnityServiceFactory unityServiceFactory = new UnityServiceFactory(12);
-        lazyEventStore = LazyKt.lazy(unityServiceFactory);
-        UnityServiceFactory unityServiceFactory2 = new UnityServiceFactory(14);
-        lazyNetworkClient = LazyKt.lazy(unityServiceFactory2);
+        lazyEventStore = LazyKt.lazy(new UnityServiceFactory(12));
+        lazyNetworkClient = LazyKt.lazy(new UnityServiceFactory(14));
         dispatcher = new UnityServiceFactory(15);
-        UnityServiceFactory unityServiceFactory3 = new UnityServiceFactory(16);
-        lazyStorage = LazyKt.lazy(unityServiceFactory3);
-        UnityServiceFactory unityServiceFactory4 = new UnityServiceFactory(17);
-        lazyClock = LazyKt.lazy(unityServiceFactory4);
-        UnityServiceFactory unityServiceFactory5 = new UnityServiceFactory(18);
-        lazyPolicy = LazyKt.lazy(unityServiceFactory5);
-        UnityServiceFactory unityServiceFactory6 = new UnityServiceFactory(19);
-        lazyLogger = LazyKt.lazy(unityServiceFactory6);
-        UnityServiceFactory unityServiceFactory7 = new UnityServiceFactory(20);
-        lazyRegistry = LazyKt.lazy(unityServiceFactory7);
-        UnityServiceFactory unityServiceFactory8 = new UnityServiceFactory(21);
-        lazyScheduler = LazyKt.lazy(unityServiceFactory8);
+        lazyStorage = LazyKt.lazy(new UnityServiceFactory(16));
+        lazyClock = LazyKt.lazy(new UnityServiceFactory(17));
+        lazyPolicy = LazyKt.lazy(new UnityServiceFactory(18));
+        lazyLogger = LazyKt.lazy(new UnityServiceFactory(19));
+        lazyRegistry = LazyKt.lazy(new UnityServiceFactory(20));
+        lazyScheduler = LazyKt.lazy(new UnityServiceFactory(21));
     }
 }

@@ -20,13 +20,9 @@ public final class SdkSingletonLocator {
     static {
         // INSTANCE is set before the holders are built. LocatorInitializer numbers 0 to 2 are used
         // only here.
-        SdkSingletonLocator sdkSingletonLocator = new SdkSingletonLocator();
-        INSTANCE = sdkSingletonLocator;
-        LocatorInitializer initializer = new LocatorInitializer(0);
-        lazyAppContext = LazyKt.lazy(initializer);
-        LocatorInitializer initializer2 = new LocatorInitializer(1);
-        lazyAppScope = LazyKt.lazy(initializer2);
-        LocatorInitializer initializer3 = new LocatorInitializer(2);
-        lazyAppState = LazyKt.lazy(initializer3);
+        INSTANCE = new SdkSingletonLocator();
+        lazyAppContext = LazyKt.lazy(new LocatorInitializer(0));
+        lazyAppScope = LazyKt.lazy(new LocatorInitializer(1));
+        lazyAppState = LazyKt.lazy(new LocatorInitializer(2));
     }
 }
