@@ -38,13 +38,13 @@ public final class SortComparator implements Comparator {
   }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object lhs, Object rhs) {
         switch (this.kind) {
             case 0:
-                return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
+                return Long.compare(((Long) lhs).longValue(), ((Long) rhs).longValue());
             case 1:
-                androidx.recyclerview.widget.r_2 first = (androidx.recyclerview.widget.r_2) obj;
-                androidx.recyclerview.widget.r_2 second = (androidx.recyclerview.widget.r_2) obj2;
+                androidx.recyclerview.widget.r_2 first = (androidx.recyclerview.widget.r_2) lhs;
+                androidx.recyclerview.widget.r_2 second = (androidx.recyclerview.widget.r_2) rhs;
                 RecyclerView view = first.d;
                 // Entries with a non-null d sort before those without.
                 if ((view == null) != (second.d == null)) {
@@ -66,52 +66,52 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 2:
-                androidx.viewpager.widget.b_2 left = (androidx.viewpager.widget.b_2) obj;
-                androidx.viewpager.widget.b_2 right = (androidx.viewpager.widget.b_2) obj2;
+                androidx.viewpager.widget.b_2 left = (androidx.viewpager.widget.b_2) lhs;
+                androidx.viewpager.widget.b_2 right = (androidx.viewpager.widget.b_2) rhs;
                 // Ascending by b.
                 return left.b - right.b;
             case 3:
                 // Natural ordering, so both arguments must be mutually comparable.
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) lhs).compareTo((Comparable) rhs);
             case 4:
                 // Null handling for kinds 4 to 7 and 13 is left to Comparisons.compareNullable.
-                return Comparisons.compareNullable(((com.moloco.sdk.internal.error.crash.anr.f_2) obj).b,
-                        ((com.moloco.sdk.internal.error.crash.anr.f_2) obj2).b);
+                return Comparisons.compareNullable(((com.moloco.sdk.internal.error.crash.anr.f_2) lhs).b,
+                        ((com.moloco.sdk.internal.error.crash.anr.f_2) rhs).b);
             case 5:
-                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c_2) obj).a,
-                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c_2) obj2).a);
+                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c_2) lhs).a,
+                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.c_2) rhs).a);
             case 6:
-                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2) obj).b,
-                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2) obj2).b);
+                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2) lhs).b,
+                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.a_2) rhs).b);
             case 7:
-                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.i) obj).b,
-                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.i) obj2).b);
+                return Comparisons.compareNullable(((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.i) lhs).b,
+                        ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.i) rhs).b);
             case 8:
-                return JsonUtils.compareStrings((String) obj, (String) obj2);
+                return JsonUtils.compareStrings((String) lhs, (String) rhs);
             case 9:
-                PriorityItem leftItem = (PriorityItem) obj;
-                PriorityItem rightItem = (PriorityItem) obj2;
+                PriorityItem leftItem = (PriorityItem) lhs;
+                PriorityItem rightItem = (PriorityItem) rhs;
                 return leftItem.priority() - rightItem.priority();
             case 10:
                 // Newest file first. The long difference is reduced to its sign, so it is never
                 // cut down to int: modified times 2000 and 1000 give -1000, returned as -1.
-                long lastModified = ((File) obj2).lastModified() - ((File) obj).lastModified();
+                long lastModified = ((File) rhs).lastModified() - ((File) lhs).lastModified();
                 return lastModified == 0L ? 0 : lastModified < 0L ? -1 : 1;
             case 11:
-                return ((RankedEntry) obj).rank - ((RankedEntry) obj2).rank;
+                return ((RankedEntry) lhs).rank - ((RankedEntry) rhs).rank;
             case 12:
                 List list = RequestConfiguration.zza;
-                return list.indexOf((String) obj) - list.indexOf((String) obj2);
+                return list.indexOf((String) lhs) - list.indexOf((String) rhs);
             case 13:
-                return Comparisons.compareNullable(((SortableItem) obj).sortKey, ((SortableItem) obj2).sortKey);
+                return Comparisons.compareNullable(((SortableItem) lhs).sortKey, ((SortableItem) rhs).sortKey);
             default:
                 // Every other kind orders nodes by config.settings.order; a missing config or
                 // settings passes null as that node's order.
-                NodeConfig config = ((Node) obj).config;
+                NodeConfig config = ((Node) lhs).config;
                 Integer rightOrder = null;
                 NodeSettings settings;
                 Integer leftOrder = (config == null || (settings = config.settings) == null) ? null : settings.order;
-                NodeConfig config2 = ((Node) obj2).config;
+                NodeConfig config2 = ((Node) rhs).config;
                 if (config2 != null) {
                     NodeSettings settings2 = config2.settings;
                     if (settings2 != null) {
