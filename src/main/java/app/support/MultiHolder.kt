@@ -70,7 +70,6 @@ import com.google.firebase.crashlytics.internal.persistence.FileStore
 import com.google.protobuf.InvalidProtocolBufferException
 import com.ironsource.adqualitysdk.sdk.StringFog
 import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.internal.error.crash.data.local.CrashReportDb_Impl
 import com.moloco.sdk.internal.error.crash.model.s_2
 import com.moloco.sdk.internal.k0_2
 import com.moloco.sdk.internal.y_2
@@ -165,12 +164,12 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     constructor(
-        crashCounterDao: NetClient,
-        crashCounterProcessor: com.moloco.sdk.internal.services.bidtoken.k_2,
-        crashRecorderProcessor: com.moloco.sdk.internal.services.bidtoken.g_2
+        client: NetClient,
+        requestProcessor: com.moloco.sdk.internal.services.bidtoken.k_2,
+        responseProcessor: com.moloco.sdk.internal.services.bidtoken.g_2
     ) {
         kind = 10
-        target = crashCounterDao
+        target = client
     }
 
     constructor(inputStream: InputStream) {
@@ -320,28 +319,28 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     override fun onVideoUnmute() {
-        val f = target as VideoAdAdapter
-        f.listener.onVideoUnmute()
+        val adapter = target as VideoAdAdapter
+        adapter.listener.onVideoUnmute()
     }
 
     override fun onVideoPlay() {
-        val f = target as VideoAdAdapter
-        f.listener.onVideoPlay()
+        val adapter = target as VideoAdAdapter
+        adapter.listener.onVideoPlay()
     }
 
     override fun onVideoEnd() {
-        val f = target as VideoAdAdapter
-        f.listener.onVideoComplete()
+        val adapter = target as VideoAdAdapter
+        adapter.listener.onVideoComplete()
     }
 
     override fun onVideoMute() {
-        val f = target as VideoAdAdapter
-        f.listener.onVideoMute()
+        val adapter = target as VideoAdAdapter
+        adapter.listener.onVideoMute()
     }
 
     override fun onVideoPause() {
-        val f = target as VideoAdAdapter
-        f.listener.onVideoPause()
+        val adapter = target as VideoAdAdapter
+        adapter.listener.onVideoPause()
     }
 
     override suspend fun loadCrashReports(): List<s_2> {
@@ -350,7 +349,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         val signal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
         val entities = RoomCoroutines.execute(
-            dao.b as CrashReportDb_Impl, signal,
+            dao.b, signal,
             com.moloco.sdk.internal.error.crash.data.local.b_2(dao, query, 1)
         ) as Iterable<com.moloco.sdk.internal.error.crash.data.local.f_2>
         return entities.map { s_2(it.a, it.b, it.c, it.d, it.e, it.g, it.h, it.i) }
@@ -362,7 +361,7 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         query.r(1, id)
         val signal = CancellationSignal()
         val entity = RoomCoroutines.execute(
-            dao.b as CrashReportDb_Impl, signal,
+            dao.b, signal,
             com.moloco.sdk.internal.error.crash.data.local.b_2(dao, query, 0)
         ) as com.moloco.sdk.internal.error.crash.data.local.f_2?
         if (entity != null) {
@@ -392,12 +391,12 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
             storedTime
         )
 
-        val db: androidx.room.m_2 = repository.b as CrashReportDb_Impl
+        val db: androidx.room.m_2 = repository.b
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         val ret: Long
         try {
-            val insertAdapter = repository.c as com.moloco.sdk.acm.db.d_2
+            val insertAdapter = repository.c
             val statement = insertAdapter.a()
             try {
                 insertAdapter.d(statement, crashReportEntity)
@@ -415,15 +414,15 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     fun updateScreenMetrics(
-        display: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenMetrics,
+        metrics: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidScreenMetrics,
     ) {
-        val screenSize = sizeToString(display.c as Rect)
-        val maxSize = sizeToString(display.e as Rect)
-        val currentRect = display.g as Rect
+        val screenSize = sizeToString(metrics.c)
+        val maxSize = sizeToString(metrics.e)
+        val currentRect = metrics.g
         val js = "\n                mraidbridge.setScreenSize(" + screenSize +
             ");\n                mraidbridge.setMaxSize(" + maxSize +
             ");\n                mraidbridge.setCurrentPosition(" + rectToString(currentRect) +
-            ");\n                mraidbridge.setDefaultPosition(" + rectToString(display.i as Rect) +
+            ");\n                mraidbridge.setDefaultPosition(" + rectToString(metrics.i) +
             ");\n                mraidbridge.notifySizeChangeEvent(" + sizeToString(currentRect) + ")"
 
         evaluateScript(js)
