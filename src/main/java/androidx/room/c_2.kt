@@ -182,10 +182,10 @@ public class c_2(
 
             10 -> {
                 val ad = b as e30
-                val k = ad.k as StateHolder
-                val errs = k.payload as java.util.ArrayList<com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.m_2>?
+                val state = ad.k as StateHolder
+                val errs = state.payload as java.util.ArrayList<com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.m_2>?
                 if (errs != null) {
-                    val tracker = k.tracker as m1_2
+                    val tracker = state.tracker as m1_2
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.x_2.g(
                         tracker,
                         errs,
@@ -194,15 +194,15 @@ public class c_2(
                     )
                     // Nulled after reporting, so a later call reports nothing and the same errors
                     // are never tracked twice.
-                    k.payload = null
+                    state.payload = null
                 }
                 ad.a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.c_2.a)
                 return Unit
             }
 
             11 -> {
-                val k = (b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.k_2).a
-                val state = k.k as StateHolder
+                val ad = (b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.k_2).a
+                val state = ad.k as StateHolder
                 val errs = state.payload as java.util.ArrayList<com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.m_2>?
                 if (errs != null) {
                     val tracker = state.tracker as m1_2
@@ -215,7 +215,7 @@ public class c_2(
                     // Nulled after reporting, so the errors are tracked at most once.
                     state.payload = null
                 }
-                k.a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.c_2.a)
+                ad.a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.c_2.a)
                 return Unit
             }
 
