@@ -29,22 +29,22 @@ class a_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(2), Function2<Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseId) {
             0 -> {
-                val readScope = p1 as Composer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Skipping needs the bits under mask 0xB to equal exactly 2 and the composer to be
                 // skipping. For example 2 and 6 qualify (6 & 0xB is 2), but 3 does not.
-                if (changed.and(0xB) == 2 && readScope.isSkipping()) {
-                    readScope.skipToGroupEnd()
+                if (changed.and(0xB) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (captured as b_2).a(8, readScope)
+                    (captured as b_2).a(8, composer)
                 }
                 return Unit
             }
 
             1 -> {
-                val readScope = p1 as Composer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (captured as a1_2).a(9, readScope)
+                (captured as a1_2).a(9, composer)
                 return Unit
             }
 
