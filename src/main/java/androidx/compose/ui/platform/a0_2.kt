@@ -87,8 +87,7 @@ class a0_2(val captured: Any?, val caseId: Int) : Lambda<Any?>(1), Function1<Any
             3 -> {
                 val keyEvent = p1 as InputEvent
                 val textInputSession = captured as InputSession
-                val onKeyEvent = textInputSession.handler
-                onKeyEvent.handle(keyEvent)
+                textInputSession.handler.handle(keyEvent)
                 return Unit
             }
             4 -> {
