@@ -472,11 +472,11 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     override fun onJsonReceived(data: String?) {
-        val bridge = target as JsonHolder
+        val holder = target as JsonHolder
         data?.let {
             if (!TextUtils.isEmpty(it)) {
                 try {
-                    bridge.json = JSONObject(it)
+                    holder.json = JSONObject(it)
                 } catch (e: JSONException) {
                 }
             }
@@ -512,8 +512,8 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         payload: ByteArray?,
         args: Map<String, String>
     ) {
-        val provider = target as LoadHandler
-        provider.handleLoad(domain, loadId, error, payload, args)
+        val handler = target as LoadHandler
+        handler.handleLoad(domain, loadId, error, payload, args)
     }
 
     override fun n(): Int = (target as ContentInfo).flags
@@ -554,8 +554,8 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
             var changed = false
             var i = 0
             do {
-                val currentValue = items[i] as HitNode
-                if ((currentValue.buildCache(indices, coordinates, pointerEvent, inBounds)) || changed) {
+                val node = items[i] as HitNode
+                if ((node.buildCache(indices, coordinates, pointerEvent, inBounds)) || changed) {
                     changed = true
                 }
 
@@ -574,8 +574,8 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
         var i: Int = list.size - 1
 
         while (i >= 0) {
-            val currentValue = list.content[i] as HitNode
-            if (currentValue.pointerIds.isEmpty()) {
+            val node = list.content[i] as HitNode
+            if (node.pointerIds.isEmpty()) {
                 list.removeAt(i)
             }
             --i
