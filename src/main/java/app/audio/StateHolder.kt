@@ -241,7 +241,7 @@ class StateHolder() : com.google.android.gms.internal.ads.j_2, m2_2 {
         if (backoffDelayMillis < 10000L) {
             m4.o_2.d().g(v4.n_2.u_3, "Backoff delay duration less than minimum value")
         }
-        spec.m = ti.b_2.q(backoffDelayMillis, 10000L, maxBackoffInMillis)
+        spec.m = backoffDelayMillis.coerceIn(10000L, maxBackoffInMillis)
     }
 
     fun getCachedString(): String? {
