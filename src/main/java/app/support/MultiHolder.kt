@@ -23,9 +23,7 @@ import app.io.BufferPool
 import app.io.PoolLimits
 import app.io.StreamReader
 import app.io.WeakCache
-import app.launch.CoroutineLaunchers
 import app.layout.Coordinates
-import app.maindispatch.MainDispatcherHolder
 import app.memcache.CacheKey
 import app.memcache.CacheValue
 import app.memcache.MemoryCache
@@ -75,6 +73,8 @@ import com.moloco.sdk.internal.k0_2
 import com.moloco.sdk.internal.y_2
 import com.vungle.ads.nativead.NativeVideoListener
 
+import coroutines.CoroutineCalls
+
 import vast.render.FinalState
 import vast.render.IdleState
 import vast.render.InitialState
@@ -96,6 +96,9 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.reflect.typeOf
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -533,8 +536,8 @@ open class MultiHolder : CrashReportSource, LoadCallback, androidx.core.view.e_2
     }
 
     fun evaluateScript(msg: String?) {
-        CoroutineLaunchers.launchDefault(
-            CoroutineLaunchers.scopeOf(MainDispatcherHolder.dispatcher),
+        CoroutineCalls.launch(
+            CoroutineScope(Dispatchers.Main),
             null,
             androidx.lifecycle.p_2(target, msg, null, 15),
             3

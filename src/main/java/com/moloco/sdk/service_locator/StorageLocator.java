@@ -23,20 +23,13 @@ public abstract class StorageLocator {
     static {
         // Factory numbers 23 to 29 are distinct from the 5 to 21 used by the other locators that
         // build UnityServiceFactory.
-        UnityServiceFactory unityServiceFactory = new UnityServiceFactory(23);
-        lazySession = LazyKt.lazy(unityServiceFactory);
-        UnityServiceFactory unityServiceFactory2 = new UnityServiceFactory(24);
-        lazyStorage = LazyKt.lazy(unityServiceFactory2);
-        UnityServiceFactory unityServiceFactory3 = new UnityServiceFactory(25);
-        lazyClock = LazyKt.lazy(unityServiceFactory3);
-        UnityServiceFactory unityServiceFactory4 = new UnityServiceFactory(26);
-        lazyBridge = LazyKt.lazy(unityServiceFactory4);
-        UnityServiceFactory unityServiceFactory5 = new UnityServiceFactory(27);
-        lazyTracker = LazyKt.lazy(unityServiceFactory5);
-        UnityServiceFactory unityServiceFactory6 = new UnityServiceFactory(28);
-        lazyPolicy = LazyKt.lazy(unityServiceFactory6);
-        UnityServiceFactory unityServiceFactory7 = new UnityServiceFactory(29);
-        lazyLogger = LazyKt.lazy(unityServiceFactory7);
+        lazySession = LazyKt.lazy(new UnityServiceFactory(23));
+        lazyStorage = LazyKt.lazy(new UnityServiceFactory(24));
+        lazyClock = LazyKt.lazy(new UnityServiceFactory(25));
+        lazyBridge = LazyKt.lazy(new UnityServiceFactory(26));
+        lazyTracker = LazyKt.lazy(new UnityServiceFactory(27));
+        lazyPolicy = LazyKt.lazy(new UnityServiceFactory(28));
+        lazyLogger = LazyKt.lazy(new UnityServiceFactory(29));
     }
 
     /**
